@@ -1,0 +1,41 @@
+package fight.fan.com.fanfight.betalning;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import fight.fan.com.fanfight.R;
+
+public class WalletsListAdpater_ViewBinding implements Unbinder {
+  private WalletsListAdpater target;
+
+  /**
+   * Binds fields on the adapter itself from source. Each id must exist with the given type, or
+   * construction throws.
+   */
+  public WalletsListAdpater_ViewBinding(WalletsListAdpater target, View source) {
+    this.target = target;
+
+    target.ivPreferdIcon = Utils.findRequiredViewAsType(source, R.id.iv_preferd_icon, "field 'ivPreferdIcon'", ImageView.class);
+    target.tvWalletName = Utils.findRequiredViewAsType(source, R.id.tv_wallet_name, "field 'tvWalletName'", TextView.class);
+    target.btnWalletSelectedPayment = Utils.findRequiredViewAsType(source, R.id.btn_wallet_selected_payment, "field 'btnWalletSelectedPayment'", Button.class);
+  }
+
+  /**
+   * Clears the three fields. A second call throws IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    WalletsListAdpater target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivPreferdIcon = null;
+    target.tvWalletName = null;
+    target.btnWalletSelectedPayment = null;
+  }
+}

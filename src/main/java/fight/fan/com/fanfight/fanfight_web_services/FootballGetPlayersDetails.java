@@ -1,0 +1,104 @@
+package fight.fan.com.fanfight.fanfight_web_services;
+
+import android.util.Log;
+
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import fight.fan.com.fanfight.create_team.CreateTeamActivityViewInterface;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the football match-details query and hands the raw response to the create-team view. Each
+ * call overwrites responseData with the latest response.
+ */
+public class FootballGetPlayersDetails {
+    ServerURL serverURL;
+    JSONObject variables;
+    JSONObject responseData;
+    CreateTeamActivityViewInterface contestDetailsActivityViewInterface;
+
+    public FootballGetPlayersDetails(JSONObject variables, CreateTeamActivityViewInterface contestDetailsActivityViewInterface) {
+        this.variables = variables;
+        this.contestDetailsActivityViewInterface = contestDetailsActivityViewInterface;
+    }
+
+    /**
+     * This web service call, get the football players details
+     */
+    public void getPlayersDetails() {
+        // The query text is identical to the cricket one, and only the view callback differs. The
+        // variables must carry an integer matchFeedID and a string gameType, both non-null.
+        JSONObject data = new JSONObject();
+        try {
+            data.put("query", "query q($matchFeedID: Int!,$gameType:String!) {\n" +
+                    "    getMatchDetails(matchFeedID:$matchFeedID,gameType:$gameType) {\n" +
+                    "      _id\n" +
+                    "      matchFeedID\n" +
+                    "      matchDateTime\n" +
+                    "      matchMomentDate\n" +
+                    "      matchSquadAvailable\n" +
+                    "      matchTeamHome\n" +
+                    "      matchTeamAway\n" +
+                    "      matchStarted\n" +
+                    "      matchStatus\n" +
+                    "      matchDetails\n" +
+                    "      matchSquadAdded\n" +
+                    "      matchType\n" +
+                    "      matchTimeStamp\n" +
+                    "      matchIsVisible\n" +
+                    "      totalCount\n" +
+                    "      matchTeamHomeFlag\n" +
+                    "      matchTeamAwayFlag\n" +
+                    "      matchTeamHomeShort\n" +
+                    "      matchTeamAwayShort\n" +
+                    "      matchSquad {\n" +
+                    "        clubName\n" +
+                    "        matchFeedID\n" +
+                    "        playersArray {\n" +
+                    "          playerFeedID\n" +
+                    "          playerName\n" +
+                    "          playerRole\n" +
+                    "          playerImage\n" +
+                    "          playerInStarting11\n" +
+                    "          playerCredits\n" +
+                    "          playerPoints\n" +
+                    "          playerSelectionPercentage(matchFeedID: $matchFeedID,gameType : $gameType)\n" +
+                    "          playerClubName\n" +
+                    "        }\n" +
+                    "      }\n" +
+                    "    }\n" +
+                    "  }");
+            // If variables is null, org.json drops the key and the server receives no variables.
+            data.put("variables", variables);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        // The shared "test" tag means a cancel by tag also stops the other requests in this
+        // package.
+        AndroidNetworking.post(serverURL.URL_Game_View)
+                .addJSONObjectBody(data)
+                .setTag("test")
+                .setPriority(Priority.IMMEDIATE)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        responseData = response;
+                        contestDetailsActivityViewInterface.getFootballGetPlayersDetailsResponce(responseData);
+
+                    }
+
+                    // On failure only a log line is written, and
+                    // getFootballGetPlayersDetailsResponce is never called.
+                    @Override
+                    public void onError(ANError error) {
+                        Log.d("Responce", error.toString());
+                    }
+                });
+    }
+}

@@ -1,0 +1,8 @@
+package fight.fan.com.fanfight.login.LoginRevamp;
+
+public class NewLoginActivityPresenter {
+
+    public NewLoginActivityPresenter() {
+
+    }
+}

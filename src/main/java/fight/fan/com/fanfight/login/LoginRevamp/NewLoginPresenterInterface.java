@@ -1,0 +1,4 @@
+package fight.fan.com.fanfight.login.LoginRevamp;
+
+public class NewLoginPresenterInterface {
+}
