@@ -144,157 +144,157 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
     static final Integer WRITE_EXST = 3;
     static final Integer READ_EXST = 4;
     Calendar myCalendar = Calendar.getInstance();
-    @BindView(R.id_2.user_avatar)
+    @BindView(R.id.user_avatar)
     CircleImageView userAvatar;
-    @BindView(R.id_2.user_avatar_icon)
+    @BindView(R.id.user_avatar_icon)
     ImageView userAvatarIcon;
-    @BindView(R.id_2.user_email)
+    @BindView(R.id.user_email)
     TextView userEmail;
-    @BindView(R.id_2.user_mobile)
+    @BindView(R.id.user_mobile)
     TextView userMobile;
-    @BindView(R.id_2.user_name)
+    @BindView(R.id.user_name)
     TextView userName;
-    @BindView(R.id_2.iv_editname)
+    @BindView(R.id.iv_editname)
     TextView iv_editname;
-    @BindView(R.id_2.profile_refresh)
+    @BindView(R.id.profile_refresh)
     SwipeRefreshLayout profileRefresh;
-    @BindView(R.id_2.btn_withdraw)
+    @BindView(R.id.btn_withdraw)
     Button btnWithdraw;
-    @BindView(R.id_2.btn_kyc)
+    @BindView(R.id.btn_kyc)
     Button btnKyc;
-    @BindView(R.id_2.btn_ace_connect)
+    @BindView(R.id.btn_ace_connect)
     Button btnAceConnect;
-    @BindView(R.id_2.btn_allow)
+    @BindView(R.id.btn_allow)
     Button btnAllow;
-    @BindView(R.id_2.cash_icon)
+    @BindView(R.id.cash_icon)
     ImageView cashIcon;
-    @BindView(R.id_2.container_state_info)
+    @BindView(R.id.container_state_info)
     LinearLayout containerStateInfo;
-    @BindView(R.id_2.edit_password_layout)
+    @BindView(R.id.edit_password_layout)
     TextView editPasswordLayout;
-    @BindView(R.id_2.logoutLayout)
+    @BindView(R.id.logoutLayout)
     LinearLayout logoutLayout;
-    @BindView(R.id_2.kyc_over_tick)
+    @BindView(R.id.kyc_over_tick)
     ImageView kycOverTick;
-    @BindView(R.id_2.kyc_phone_tick)
+    @BindView(R.id.kyc_phone_tick)
     ImageView kycPhoneTick;
-    @BindView(R.id_2.kyc_bank_tick)
+    @BindView(R.id.kyc_bank_tick)
     ImageView kycBankTick;
-    @BindView(R.id_2.kyc_emial_double_arrow)
+    @BindView(R.id.kyc_emial_double_arrow)
     TextView kycEmialDoubleArrow;
-    @BindView(R.id_2.kyc_over_double_arrow)
+    @BindView(R.id.kyc_over_double_arrow)
     TextView kycOverDoubleArrow;
-    @BindView(R.id_2.kyc_phone_double_arrow)
+    @BindView(R.id.kyc_phone_double_arrow)
     TextView kycPhoneDoubleArrow;
-    @BindView(R.id_2.state_icon)
+    @BindView(R.id.state_icon)
     ImageView stateIcon;
-    @BindView(R.id_2.terms)
+    @BindView(R.id.terms)
     RelativeLayout terms;
-    @BindView(R.id_2.state_arrow)
+    @BindView(R.id.state_arrow)
     ImageView stateArrow;
-    @BindView(R.id_2.mystate_header)
+    @BindView(R.id.mystate_header)
     RelativeLayout mystateHeader;
-    @BindView(R.id_2.overall_kyc_layout)
+    @BindView(R.id.overall_kyc_layout)
     RelativeLayout overallKycLayout;
-    @BindView(R.id_2.transaction_layout)
+    @BindView(R.id.transaction_layout)
     RelativeLayout transactionLayout;
-    @BindView(R.id_2.private_pool_join_layout)
+    @BindView(R.id.private_pool_join_layout)
     RelativeLayout privatePoolJoinLayout;
-    @BindView(R.id_2.refer_a_friend_layout)
+    @BindView(R.id.refer_a_friend_layout)
     RelativeLayout referAFriendLayout;
-    @BindView(R.id_2.help_layout)
+    @BindView(R.id.help_layout)
     RelativeLayout helpLayout;
-    @BindView(R.id_2.iv_point)
+    @BindView(R.id.iv_point)
     ImageView ivPoint;
-    @BindView(R.id_2.kcy_image)
+    @BindView(R.id.kcy_image)
     ImageView kcyImage;
-    @BindView(R.id_2.tv_withdrawal)
+    @BindView(R.id.tv_withdrawal)
     TextView tvWithdrawal;
-    @BindView(R.id_2.withdrawal)
+    @BindView(R.id.withdrawal)
     TextView withdrawal;
-    @BindView(R.id_2.withdra_cash)
+    @BindView(R.id.withdra_cash)
     LinearLayout withdraCash;
-    @BindView(R.id_2.tvkyc)
+    @BindView(R.id.tvkyc)
     TextView tvkyc;
-    @BindView(R.id_2.refer_and_earn)
+    @BindView(R.id.refer_and_earn)
     CardView referAndEarn;
-    @BindView(R.id_2.iv_refer)
+    @BindView(R.id.iv_refer)
     ImageView ivRefer;
-    @BindView(R.id_2.iv_transection)
+    @BindView(R.id.iv_transection)
     ImageView ivTransection;
-    @BindView(R.id_2.tv_view_all_transection)
+    @BindView(R.id.tv_view_all_transection)
     CardView tvViewAllTransection;
-    @BindView(R.id_2.iv_help)
+    @BindView(R.id.iv_help)
     ImageView ivHelp;
-    @BindView(R.id_2.iv_faq)
+    @BindView(R.id.iv_faq)
     ImageView ivFaq;
-    @BindView(R.id_2.iv_terms)
+    @BindView(R.id.iv_terms)
     ImageView ivTerms;
-    @BindView(R.id_2.tv_version)
+    @BindView(R.id.tv_version)
     TextView tvVersion;
-    @BindView(R.id_2.withdrwa_status)
+    @BindView(R.id.withdrwa_status)
     TextView withdrwaStatus;
-    @BindView(R.id_2.tv_kyc_phone)
+    @BindView(R.id.tv_kyc_phone)
     TextView tvKycPhone;
-    @BindView(R.id_2.tv_kyc_over)
+    @BindView(R.id.tv_kyc_over)
     TextView tvKycOver;
-    @BindView(R.id_2.tv_kyc_bank)
+    @BindView(R.id.tv_kyc_bank)
     TextView tvKycBank;
-    @BindView(R.id_2.kycarrow)
+    @BindView(R.id.kycarrow)
     ImageView kycarrow;
 
-    @BindView(R.id_2.tv_new_feature)
+    @BindView(R.id.tv_new_feature)
     TextView tvNewFeature;
 
-    @BindView(R.id_2.permission_sheet)
+    @BindView(R.id.permission_sheet)
     ConstraintLayout permissionSheet;
 
-    @BindView(R.id_2.card_new_feature)
+    @BindView(R.id.card_new_feature)
     CardView cardNewFeature;
 
-    @BindView(R.id_2.iv_close_permission)
+    @BindView(R.id.iv_close_permission)
     ImageView ivClosePermission;
 
-    @BindView(R.id_2.shimmer_recycler_view)
+    @BindView(R.id.shimmer_recycler_view)
     ShimmerRecyclerView shimmerRecyclerView;
 
-    @BindView(R.id_2.total_winnings)
+    @BindView(R.id.total_winnings)
     CountAnimationTextView totalWinnings;
 
-    @BindView(R.id_2.meSeriesJoined)
+    @BindView(R.id.meSeriesJoined)
     CountAnimationTextView meSeriesJoined;
 
-    @BindView(R.id_2.total_wins)
+    @BindView(R.id.total_wins)
     CountAnimationTextView totalWins;
 
-    @BindView(R.id_2.total_contest)
+    @BindView(R.id.total_contest)
     CountAnimationTextView totalContest;
 
-    @BindView(R.id_2.total_teams)
+    @BindView(R.id.total_teams)
     CountAnimationTextView totalTeams;
 
-    @BindView(R.id_2.head_user_name)
+    @BindView(R.id.head_user_name)
     TextView head_user_name;
 
-    @BindView(R.id_2.profile_background_image)
+    @BindView(R.id.profile_background_image)
     ImageView profileBackgroundImage;
 
-    @BindView(R.id_2.kyc_email_tick)
+    @BindView(R.id.kyc_email_tick)
     ImageView kycEmailTick;
 
-    @BindView(R.id_2.tvkycemail)
+    @BindView(R.id.tvkycemail)
     TextView tvkycemail;
 
-    @BindView(R.id_2.empty_image)
+    @BindView(R.id.empty_image)
     ImageView emptyImage;
 
-    @BindView(R.id_2.heading)
+    @BindView(R.id.heading)
     TextView heading;
 
-    @BindView(R.id_2.subheading)
+    @BindView(R.id.subheading)
     TextView subheading;
 
-    @BindView(R.id_2.tvfootball)
+    @BindView(R.id.tvfootball)
     TextView tvfootball;
 
     View empty_view;
@@ -375,7 +375,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
         int tabID = PreferenceManager.getFanFightManager().getInt("selected_fragment", 0);
         if (tabID == 3) {
             try {
-                getActivity().findViewById(R.id_2.toolbar).setVisibility(View.GONE);
+                getActivity().findViewById(R.id.toolbar).setVisibility(View.GONE);
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -392,7 +392,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
         }
         getAppVersion();
         credentialsProvider();
-        empty_view = view.findViewById(R.id_2.empty_view);
+        empty_view = view.findViewById(R.id.empty_view);
         userToken = PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(), null);
         sport_type=PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(),null);
 
@@ -537,10 +537,10 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
 
         View v = LayoutInflater.from(getContext()).inflate(R.layout.private_contest_layout, null, false);
         privateContestDialog = new BottomSheetDialog(getContext(), R.style.DialogStyle);
-        EditText etCode = v.findViewById(R.id_2.et_contest_code);
-        Button btn_join = v.findViewById(R.id_2.btn_join);
-        tv_error_message = v.findViewById(R.id_2.tv_error_message);
-        ImageView ivClosePrizeBreakup = v.findViewById(R.id_2.ivClosePrizeBreakup);
+        EditText etCode = v.findViewById(R.id.et_contest_code);
+        Button btn_join = v.findViewById(R.id.btn_join);
+        tv_error_message = v.findViewById(R.id.tv_error_message);
+        ImageView ivClosePrizeBreakup = v.findViewById(R.id.ivClosePrizeBreakup);
         InputFilter filter = new InputFilter() {
             boolean canEnterSpace = false;
 
@@ -711,9 +711,9 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_cancel_withdrwal);
-        Button btnyes = dialog.findViewById(R.id_2.btnyes);
-        Button btncance = dialog.findViewById(R.id_2.btn_cancel);
-        TextView message = dialog.findViewById(R.id_2.message);
+        Button btnyes = dialog.findViewById(R.id.btnyes);
+        Button btncance = dialog.findViewById(R.id.btn_cancel);
+        TextView message = dialog.findViewById(R.id.message);
 
         message.setText("Are you sure you want to cancel your withdrawal for Rs. " + withdrawAmount + " ?");
         btnyes.setOnClickListener(new View.OnClickListener() {
@@ -761,17 +761,17 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
     public void onClick(View v) {
 
         switch (v.getId()) {
-            case R.id_2.user_avatar_icon:
+            case R.id.user_avatar_icon:
                 userAvatar.setEnabled(false);
                 userAvatarIcon.setEnabled(false);
                 userActivityPresenter.getAvatars();
                 break;
-            case R.id_2.user_avatar:
+            case R.id.user_avatar:
                 userAvatar.setEnabled(false);
                 userAvatarIcon.setEnabled(false);
                 userActivityPresenter.getAvatars();
                 break;
-            case R.id_2.iv_editname:
+            case R.id.iv_editname:
                 CleverTapEvents.editProfileClick(getActivity(), "My Account");
                 startActivity(new Intent(getActivity(), UserDetailsActivity.class));
                 getActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
@@ -911,7 +911,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.avatar_picker);
-            Button btn_select = dialog.findViewById(R.id_2.btnSelectAvatar);
+            Button btn_select = dialog.findViewById(R.id.btnSelectAvatar);
             btn_select.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -919,7 +919,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
                     dialog.dismiss();
                 }
             });
-            ultraViewpager = dialog.findViewById(R.id_2.avatar_viepager);
+            ultraViewpager = dialog.findViewById(R.id.avatar_viepager);
 
             ultraViewpager.initIndicator();
             ultraViewpager.getIndicator().setOrientation(UltraViewPager.Orientation.HORIZONTAL)
@@ -1293,12 +1293,12 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setCancelable(true);
             dialog.setContentView(R.layout.dialog_withdrawal);
-            Button btn_bank = dialog.findViewById(R.id_2.btn_bank);
-            Button btn_paytm = dialog.findViewById(R.id_2.btn_paytm);
-            final EditText withdrawal_amount = dialog.findViewById(R.id_2.et_withdrawal_amount);
+            Button btn_bank = dialog.findViewById(R.id.btn_bank);
+            Button btn_paytm = dialog.findViewById(R.id.btn_paytm);
+            final EditText withdrawal_amount = dialog.findViewById(R.id.et_withdrawal_amount);
             withdrawal_amount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-            final TextView error_text = dialog.findViewById(R.id_2.error_text);
-            TextView tv_minWithAmount = dialog.findViewById(R.id_2.tv_minWithAmount);
+            final TextView error_text = dialog.findViewById(R.id.error_text);
+            TextView tv_minWithAmount = dialog.findViewById(R.id.tv_minWithAmount);
             tv_minWithAmount.setText("Minimum withdraw amount : Rs " + mimWithdrawAmount);
             withdrawal_amount.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
             btn_bank.setOnClickListener(new View.OnClickListener() {
@@ -1374,17 +1374,17 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_withdrawal_reject);
-        ImageView iv_addmoney_status = dialog.findViewById(R.id_2.iv_addmoney_status);
-        ImageView iv_cash_amount = dialog.findViewById(R.id_2.iv_cash_amount);
-        Button addMoney_popup_button = dialog.findViewById(R.id_2.addMoney_popup_button);
-        ImageView iv_kyc_status = dialog.findViewById(R.id_2.iv_kyc_status);
-        ImageView iv_kyc = dialog.findViewById(R.id_2.iv_kyc);
-        Button do_kyc = dialog.findViewById(R.id_2.do_kyc);
-        tv_info_money = dialog.findViewById(R.id_2.tv_info_money);
-        tv_info_kyc = dialog.findViewById(R.id_2.tv_info_kyc);
-        TextView tv_addcash = dialog.findViewById(R.id_2.tv_addcash);
-        TextView textView_money_add_info = dialog.findViewById(R.id_2.textView_money_add_info);
-        final RelativeLayout addcash_layout = dialog.findViewById(R.id_2.addcash_layout);
+        ImageView iv_addmoney_status = dialog.findViewById(R.id.iv_addmoney_status);
+        ImageView iv_cash_amount = dialog.findViewById(R.id.iv_cash_amount);
+        Button addMoney_popup_button = dialog.findViewById(R.id.addMoney_popup_button);
+        ImageView iv_kyc_status = dialog.findViewById(R.id.iv_kyc_status);
+        ImageView iv_kyc = dialog.findViewById(R.id.iv_kyc);
+        Button do_kyc = dialog.findViewById(R.id.do_kyc);
+        tv_info_money = dialog.findViewById(R.id.tv_info_money);
+        tv_info_kyc = dialog.findViewById(R.id.tv_info_kyc);
+        TextView tv_addcash = dialog.findViewById(R.id.tv_addcash);
+        TextView textView_money_add_info = dialog.findViewById(R.id.textView_money_add_info);
+        final RelativeLayout addcash_layout = dialog.findViewById(R.id.addcash_layout);
         try {
             moneyneedtoADD = Float.parseFloat(withdrawalAccess.getString("minDeposit")) - Float.parseFloat(withdrawalAccess.getString("totalDeposit"));
 
@@ -1808,12 +1808,12 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
         panDialog.setContentView(R.layout.dialog_pan_upload);
         panDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         panDialog.setCancelable(false);
-        ImageView panImageProfile = (ImageView) panDialog.findViewById(R.id_2.pancard_image_new);
-        pan_dob_editText = (EditText) panDialog.findViewById(R.id_2.pan_dob_editText);
-        message = (TextView) panDialog.findViewById(R.id_2.message);
-        final EditText aPanCard_editText = (EditText) panDialog.findViewById(R.id_2.APanCard_editText);
-        ImageView close = (ImageView) panDialog.findViewById(R.id_2.close);
-        Button pan_submmit_button = (Button) panDialog.findViewById(R.id_2.pan_submmit_button);
+        ImageView panImageProfile = (ImageView) panDialog.findViewById(R.id.pancard_image_new);
+        pan_dob_editText = (EditText) panDialog.findViewById(R.id.pan_dob_editText);
+        message = (TextView) panDialog.findViewById(R.id.message);
+        final EditText aPanCard_editText = (EditText) panDialog.findViewById(R.id.APanCard_editText);
+        ImageView close = (ImageView) panDialog.findViewById(R.id.close);
+        Button pan_submmit_button = (Button) panDialog.findViewById(R.id.pan_submmit_button);
 
         Picasso.with(getActivity()).load(PanUrl).into(panImageProfile);
 
@@ -1961,7 +1961,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
         withdradialogcancel.setContentView(R.layout.dialog_lite_withdrable_dialog);
         withdradialogcancel.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         withdradialogcancel.setCancelable(false);
-        Button btn_got_it = (Button) withdradialogcancel.findViewById(R.id_2.btn_got_it);
+        Button btn_got_it = (Button) withdradialogcancel.findViewById(R.id.btn_got_it);
         btn_got_it.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2146,7 +2146,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
 
     @Override
     public void setupPermission() {
-        permissionSheet =view.findViewById(R.id_2.permission_sheet);
+        permissionSheet =view.findViewById(R.id.permission_sheet);
         permissionBottomSheetBehaviour = BottomSheetBehavior.from(permissionSheet);
         permissionBottomSheetBehaviour.setHideable(true);
         permissionBottomSheetBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);

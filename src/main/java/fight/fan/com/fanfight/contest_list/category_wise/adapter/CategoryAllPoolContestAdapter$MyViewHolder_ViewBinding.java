@@ -27,25 +27,25 @@ public class CategoryAllPoolContestAdapter$MyViewHolder_ViewBinding implements U
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type. The quoted field name goes into that error message.
-    target.contestType = Utils.findRequiredViewAsType(source, R.id_2.contest_type, "field 'contestType'", TextView.class);
-    target.tvBonus = Utils.findRequiredViewAsType(source, R.id_2.tv_bonus, "field 'tvBonus'", TextView.class);
-    target.tvWinners = Utils.findRequiredViewAsType(source, R.id_2.tv_winners, "field 'tvWinners'", TextView.class);
-    target.tvWinnigs = Utils.findRequiredViewAsType(source, R.id_2.tv_winnigs, "field 'tvWinnigs'", TextView.class);
-    target.tvEntry = Utils.findRequiredViewAsType(source, R.id_2.tv_entry, "field 'tvEntry'", TextView.class);
-    target.first_prize = Utils.findRequiredViewAsType(source, R.id_2.first_prize, "field 'first_prize'", TextView.class);
-    target.tv_entry_revised = Utils.findRequiredViewAsType(source, R.id_2.tv_entry_revised, "field 'tv_entry_revised'", TextView.class);
-    target.pbTeam = Utils.findRequiredViewAsType(source, R.id_2.pb_team, "field 'pbTeam'", ProgressBar.class);
-    target.join = Utils.findRequiredViewAsType(source, R.id_2.join, "field 'join'", Button.class);
-    target.totalplayerratio = Utils.findRequiredViewAsType(source, R.id_2.totalplayerratio, "field 'totalplayerratio'", TextView.class);
-    target.ivficon = Utils.findRequiredViewAsType(source, R.id_2.ivficon, "field 'ivficon'", ImageView.class);
-    target.ivsicon = Utils.findRequiredViewAsType(source, R.id_2.ivsicon, "field 'ivsicon'", ImageView.class);
-    target.ivshare = Utils.findRequiredViewAsType(source, R.id_2.share, "field 'ivshare'", ImageView.class);
-    target.rlwinning = Utils.findRequiredViewAsType(source, R.id_2.rlwinning, "field 'rlwinning'", RelativeLayout.class);
-    target.pool_code = Utils.findRequiredViewAsType(source, R.id_2.pool_code, "field 'pool_code'", TextView.class);
-    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id_2.shimmer_view_container, "field 'shimmer_view_container'", ShimmerFrameLayout.class);
-    target.team_count = Utils.findRequiredViewAsType(source, R.id_2.team_count, "field 'team_count'", TextView.class);
-    target.winners = Utils.findRequiredViewAsType(source, R.id_2.winners, "field 'winners'", TextView.class);
-    target.disfree = Utils.findRequiredViewAsType(source, R.id_2.disfree, "field 'disfree'", TextView.class);
+    target.contestType = Utils.findRequiredViewAsType(source, R.id.contest_type, "field 'contestType'", TextView.class);
+    target.tvBonus = Utils.findRequiredViewAsType(source, R.id.tv_bonus, "field 'tvBonus'", TextView.class);
+    target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
+    target.tvWinnigs = Utils.findRequiredViewAsType(source, R.id.tv_winnigs, "field 'tvWinnigs'", TextView.class);
+    target.tvEntry = Utils.findRequiredViewAsType(source, R.id.tv_entry, "field 'tvEntry'", TextView.class);
+    target.first_prize = Utils.findRequiredViewAsType(source, R.id.first_prize, "field 'first_prize'", TextView.class);
+    target.tv_entry_revised = Utils.findRequiredViewAsType(source, R.id.tv_entry_revised, "field 'tv_entry_revised'", TextView.class);
+    target.pbTeam = Utils.findRequiredViewAsType(source, R.id.pb_team, "field 'pbTeam'", ProgressBar.class);
+    target.join = Utils.findRequiredViewAsType(source, R.id.join, "field 'join'", Button.class);
+    target.totalplayerratio = Utils.findRequiredViewAsType(source, R.id.totalplayerratio, "field 'totalplayerratio'", TextView.class);
+    target.ivficon = Utils.findRequiredViewAsType(source, R.id.ivficon, "field 'ivficon'", ImageView.class);
+    target.ivsicon = Utils.findRequiredViewAsType(source, R.id.ivsicon, "field 'ivsicon'", ImageView.class);
+    target.ivshare = Utils.findRequiredViewAsType(source, R.id.share, "field 'ivshare'", ImageView.class);
+    target.rlwinning = Utils.findRequiredViewAsType(source, R.id.rlwinning, "field 'rlwinning'", RelativeLayout.class);
+    target.pool_code = Utils.findRequiredViewAsType(source, R.id.pool_code, "field 'pool_code'", TextView.class);
+    target.shimmer_view_container = Utils.findRequiredViewAsType(source, R.id.shimmer_view_container, "field 'shimmer_view_container'", ShimmerFrameLayout.class);
+    target.team_count = Utils.findRequiredViewAsType(source, R.id.team_count, "field 'team_count'", TextView.class);
+    target.winners = Utils.findRequiredViewAsType(source, R.id.winners, "field 'winners'", TextView.class);
+    target.disfree = Utils.findRequiredViewAsType(source, R.id.disfree, "field 'disfree'", TextView.class);
   }
 
   @Override

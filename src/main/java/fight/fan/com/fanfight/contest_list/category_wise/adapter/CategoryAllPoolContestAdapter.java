@@ -706,44 +706,44 @@ public class CategoryAllPoolContestAdapter extends RecyclerView.Adapter<Category
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.id_2.contest_type)
+        @BindView(R.id.contest_type)
         TextView contestType;
-        @BindView(R.id_2.tv_bonus)
+        @BindView(R.id.tv_bonus)
         TextView tvBonus;
-        @BindView(R.id_2.tv_winners)
+        @BindView(R.id.tv_winners)
         TextView tvWinners;
-        @BindView(R.id_2.tv_winnigs)
+        @BindView(R.id.tv_winnigs)
         TextView tvWinnigs;
-        @BindView(R.id_2.tv_entry)
+        @BindView(R.id.tv_entry)
         TextView tvEntry;
-        @BindView(R.id_2.first_prize)
+        @BindView(R.id.first_prize)
         TextView first_prize;
-        @BindView(R.id_2.tv_entry_revised)
+        @BindView(R.id.tv_entry_revised)
         TextView tv_entry_revised;
-        @BindView(R.id_2.pb_team)
+        @BindView(R.id.pb_team)
         ProgressBar pbTeam;
-        @BindView(R.id_2.join)
+        @BindView(R.id.join)
         Button join;
-        @BindView(R.id_2.totalplayerratio)
+        @BindView(R.id.totalplayerratio)
         TextView totalplayerratio;
-        @BindView(R.id_2.ivficon)
+        @BindView(R.id.ivficon)
         ImageView ivficon;
-        @BindView(R.id_2.ivsicon)
+        @BindView(R.id.ivsicon)
         ImageView ivsicon;
-        @BindView(R.id_2.share)
+        @BindView(R.id.share)
         ImageView ivshare;
-        @BindView(R.id_2.rlwinning)
+        @BindView(R.id.rlwinning)
         RelativeLayout rlwinning;
-        @BindView(R.id_2.pool_code)
+        @BindView(R.id.pool_code)
         TextView pool_code;
 
-        @BindView(R.id_2.shimmer_view_container)
+        @BindView(R.id.shimmer_view_container)
         ShimmerFrameLayout shimmer_view_container;
-        @BindView(R.id_2.team_count)
+        @BindView(R.id.team_count)
         TextView team_count;
-        @BindView(R.id_2.winners)
+        @BindView(R.id.winners)
         TextView winners;
-        @BindView(R.id_2.disfree)
+        @BindView(R.id.disfree)
         TextView disfree;
 
         public MyViewHolder(View itemView) {
