@@ -8,7 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public class ServerURL extends AppCompatActivity {
 
-    public static String BASe = "https://api.gameserver.example/";
+    // The game server's address: the setting "fanfight.server" (a Java system property), else today's.
+    public static String BASe = System.getProperty("fanfight.server", "https://api.gameserver.example/");
     public static String URL_Game_View;
     public static String URL_User;
     public static String URL_Kyc;
