@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.betalning.model.UpiApp;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.BEvents;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -81,7 +82,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         request1.setQuery(activity.getResources().getString(R.string.add_card));
         request1.setVariables(request);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -125,7 +126,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         request1.setQuery(activity.getResources().getString(R.string.get_txn_list));
         request1.setVariables(request);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -274,7 +275,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         bEvents = new BEvents();
         // mod must be non-null. It is lowercased here and compared ignoring case below.
         BEvents.paymentMode(mod.toLowerCase());
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -363,7 +364,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
 
         String req = new Gson().toJson(request1);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -396,7 +397,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         request1.setVariables(request);
 
         String req = new Gson().toJson(request1);
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -431,7 +432,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         request1.setVariables(request);
 
         String req = new Gson().toJson(request1);
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -465,7 +466,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         request1.setVariables(request);
 
         String req = new Gson().toJson(request1);
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -563,7 +564,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         request1.setQuery(activity.getResources().getString(R.string.me_coupons));
         request1.setVariables(request);
         betalningListViewInterface.showProgress();
-        MainServerResponse mainServerResponse = new MainServerResponse(request1, "https://api.sportsapp.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request1, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

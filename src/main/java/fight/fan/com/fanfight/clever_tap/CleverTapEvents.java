@@ -1742,7 +1742,7 @@ public class CleverTapEvents {
         matchRequest.setQuery(context.getResources().getString(R.string.wallet_data));
         matchRequest.setVariables(request);
         new Gson();
-        new MainServerResponse(matchRequest, "https://api.sample.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(matchRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 data.getMe().getTotalDepositsCount();

@@ -363,7 +363,7 @@ public class ContestDetails extends AppCompatActivity implements ContestDetailsA
             tvEntry.setText(getResources().getString(R.string.Rs) + " " + String.valueOf(cricGetPoolsForMatch.getPoolEntryFee()));
             tv_entry_revised.setVisibility(View.GONE);
         } else {
-            shimmer_view_container.startShimmerAnimation();
+            shimmer_view_container.startShimmer();
             shimmer_view_container.setVisibility(View.VISIBLE);
             tv_entry_revised.setVisibility(View.VISIBLE);
             tv_entry_revised.setPaintFlags(tvEntry.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -494,8 +494,8 @@ public class ContestActivity extends AppCompatActivity implements ContestActivit
     }
 
     /**
-     * sport_type comes only from the intent extra and stays null when the extra is absent. Screens
-     * that open the code popup must pass it, because that popup calls equalsIgnoreCase on it.
+     * sport_type comes from the intent extra, else from the stored sport type, because the code
+     * popup calls equalsIgnoreCase on it.
      */
     public void getAllSharePreference() {
         prefs = getApplicationContext().getSharedPreferences("USER_TOKEN",
@@ -506,6 +506,7 @@ public class ContestActivity extends AppCompatActivity implements ContestActivit
                 MODE_PRIVATE);
         if (getIntent().getStringExtra("sport_type") != null)
             sport_type = getIntent().getStringExtra("sport_type");
+        else sport_type = PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), "cricket");
 
         prefs = getSharedPreferences("ADD_MONEY",
                 MODE_PRIVATE);

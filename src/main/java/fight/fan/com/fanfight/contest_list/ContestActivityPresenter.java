@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
 import fight.fan.com.fanfight.fanfight_web_services.GetCricketPrivatePoolDetailsForCode;
@@ -69,7 +70,7 @@ public class ContestActivityPresenter implements ContestActivityPresenterInterfa
         request.setQuery(activity.getResources().getString(R.string.get_cdc_team));
         request.setVariables(matchesRequest);
         new Gson().toJson(request);
-        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, "https://api.contestapp.example/teams/");
+        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, ServerURL.URL_Teams);
         upcomingMatchListPresenter.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data body) {
@@ -123,7 +124,7 @@ public class ContestActivityPresenter implements ContestActivityPresenterInterfa
         request.setQuery(activity.getResources().getString(R.string.get_categories));
         request.setVariables(matchesRequest);
         Log.e("ContestList", "categories :" + matchFeedId);
-        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, "https://api.contestapp.example/lobby/");
+        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, ServerURL.URL_Game_View);
         upcomingMatchListPresenter.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data body) {
@@ -166,7 +167,7 @@ public class ContestActivityPresenter implements ContestActivityPresenterInterfa
         GraphqlRequest request = new GraphqlRequest();
         request.setQuery(activity.getResources().getString(R.string.wallet_data));
         request.setVariables(matchesRequest);
-        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, "https://api.contestapp.example/users/");
+        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, ServerURL.URL_User);
         upcomingMatchListPresenter.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data body) {
@@ -229,7 +230,7 @@ public class ContestActivityPresenter implements ContestActivityPresenterInterfa
         request.setQuery(query);
         request.setVariables(matchesRequest);
         Log.e("MY teams", ": " + matchFeedId);
-        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, "https://api.contestapp.example/lobby/");
+        MainServerResponse upcomingMatchListPresenter = new MainServerResponse(request, ServerURL.URL_Game_View);
         upcomingMatchListPresenter.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data body) {

@@ -2,6 +2,7 @@ package fight.fan.com.fanfight.create_private_contest;
 
 import android.app.Activity;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_web_services.CreateCricketPrivatePool;
 import fight.fan.com.fanfight.fanfight_web_services.CreateFootballPrivatePool;
@@ -60,7 +61,7 @@ public class CreatePrivateContestPresenter implements CreatePrivateContestPresen
         // the request fields set above.
         graphqlRequest.setQuery(activity.getResources().getString(R.string.wallet_data));
         graphqlRequest.setVariables(request);
-        new MainServerResponse(graphqlRequest, "https://api.contest-league.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // data is passed through without a null check.

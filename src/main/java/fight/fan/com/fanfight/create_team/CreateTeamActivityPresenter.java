@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.database.DatabaseHelper;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.fanfight_web_services.CricGetPlayersDetails;
 import fight.fan.com.fanfight.fanfight_web_services.FootballGetPlayersDetails;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
@@ -117,7 +118,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
         graphqlData.setQuery(activity.getResources().getString(R.string.create_team_players));
         graphqlData.setVariables(myMatchesData);
         Log.i("create team", ": " + new Gson().toJson(graphqlData));
-        MainCreateTeamServerResponse mainServerResponse = new MainCreateTeamServerResponse(graphqlData, "https://api.teamsport.example/lobby/");
+        MainCreateTeamServerResponse mainServerResponse = new MainCreateTeamServerResponse(graphqlData, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainCreateTeamServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(CreateTeamData createTeamData) {
@@ -207,6 +208,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
                                 if (playerMaxCount > PreferenceManager.getFanFightManager().getInt("team_max", 7)) {
                                     ShowMessages.showErrorMessage("You cannot select more than 7 players from a team", activity);
                                     databaseHelper.removePlayerSelection(cdcs[a]);
+                                    databaseHelper.updateSelectedRoleCount(databaseHelper.getPlayerRoleyFeedId(cdcs[a]), false);
                                 }
                             }
                         }
@@ -312,7 +314,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
 
         Gson gson = new Gson();
         String json = gson.toJson(graphqlData);
-        MainCreateTeamServerResponse mainServerResponse = new MainCreateTeamServerResponse(graphqlData, "https://api.teamsport.example/lobby/");
+        MainCreateTeamServerResponse mainServerResponse = new MainCreateTeamServerResponse(graphqlData, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainCreateTeamServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(CreateTeamData createTeamData) {
@@ -416,7 +418,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
         Gson gson = new Gson();
         String json = gson.toJson(graphqlData);
         Log.e("player composition", ": " + json);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlData, "https://api.teamsport.example/lobby/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlData, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -476,7 +478,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
             graphqlData.setVariables(myMatchesData);
             Gson gson = new Gson();
             String json = gson.toJson(graphqlData);
-            MainServerResponse mainServerResponse = new MainServerResponse(graphqlData, "https://api.teamsport.example/teams/");
+            MainServerResponse mainServerResponse = new MainServerResponse(graphqlData, ServerURL.URL_Teams);
             mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                 @Override
                 public void onResponse(Data data) {
@@ -527,7 +529,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
         GraphqlRequest graphqlData = new GraphqlRequest();
         graphqlData.setQuery(activity.getResources().getString(R.string.wallet_data));
         graphqlData.setVariables(wallet);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlData, "https://api.teamsport.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlData, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -548,12 +550,13 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
     }
 
     /**
-     * Builds the share link from dbPlayer, which must be assigned before this is called. Each feed
-     * ID is followed by a comma, so IDs 11 and 12 give "11,12,".
+     * Builds the share link from the selected players in the database. Each feed ID is followed by
+     * a comma, so IDs 11 and 12 give "11,12,".
      */
     public String generateShareTeamUrl(String matchFeedId) {
         String deepLink = "https://teamsport.example/ff/cricket?matchFeedID=" + matchFeedId + "&players=";
         String players = "";
+        dbPlayer = databaseHelper.getAllSelectedPlayer();
         for (PoolTeamAllPlayer poolTeamAllPlayer : dbPlayer) {
             players = players + poolTeamAllPlayer.getPlayerFeedID() + ",";
         }

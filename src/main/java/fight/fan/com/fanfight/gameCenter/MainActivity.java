@@ -263,6 +263,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @BindView(R.id.tvEditProfile)
     TextView tvEditProfile;
+    TextView tvProfileCompletion;
 
     @BindView(R.id.pb_profile)
     ProgressBar pbProfile;

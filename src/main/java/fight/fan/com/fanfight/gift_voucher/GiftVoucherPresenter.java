@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.ShowMessages;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
@@ -39,7 +40,7 @@ public class GiftVoucherPresenter implements GiftZVoucherActivityPresenterInterf
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_active_gift_voucher));
         graphqlRequest.setVariables(myMatchesRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.app.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             // Both callbacks hide progress first, so the spinner is cleared on a reply and on an
             // error alike.
@@ -69,7 +70,7 @@ public class GiftVoucherPresenter implements GiftZVoucherActivityPresenterInterf
         graphqlRequest.setVariables(myMatchesRequest);
         Gson gson = new Gson();
         String jsonString = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.app.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -101,7 +102,7 @@ public class GiftVoucherPresenter implements GiftZVoucherActivityPresenterInterf
         graphqlRequest.setVariables(myMatchesRequest);
         Gson gson = new Gson();
         String jsonString = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.app.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -140,7 +141,7 @@ public class GiftVoucherPresenter implements GiftZVoucherActivityPresenterInterf
         graphqlRequest.setVariables(myMatchesRequest);
         Gson gson = new Gson();
         String jsonString = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.app.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.tmall.ultraviewpager.transformer.UltraScaleTransformer;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeInterface;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
@@ -318,7 +319,7 @@ public class JoiningCouponFragment extends Fragment implements WalletViewInterfa
         graphqlRequest.setQuery(getActivity().getResources().getString(R.string.me_coupons));
         graphqlRequest.setVariables(matchesRequest);
         String request = new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.contest-app.example/transaction/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Payments).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
 

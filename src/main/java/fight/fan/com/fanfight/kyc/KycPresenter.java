@@ -62,7 +62,7 @@ public class KycPresenter implements KycPresenterInterface {
         graphqlRequest.setVariables(myMatchesRequest);
         new Gson().toJson(graphqlRequest);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsapp.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -149,7 +149,7 @@ public class KycPresenter implements KycPresenterInterface {
     public void getBankNameFromIFSCCODE(String ifscCode) {
         // This looks up the bank for an IFSC code through the public Razorpay IFSC service.
         Call<IfscCode> call =
-                ServiceCall.apiServicecall("https://ifsc.razorpay.com/").getBranchName(ifscCode);
+                ServiceCall.apiServicecall(System.getProperty("fanfight.ifsc", "https://ifsc.razorpay.com/")).getBranchName(ifscCode);
         call.enqueue(new Callback<IfscCode>() {
             @Override
             public void onResponse(Call<IfscCode> call, Response<IfscCode> response) {
@@ -186,7 +186,7 @@ public class KycPresenter implements KycPresenterInterface {
         Log.i("IMAGE_URL", imageUrl);
         Log.i("IMAGE_NAME", imageName);
 
-        Call<AutoKycResponse> call = ServiceCall.apiServicecall("https://api.sportsapp.example/autokyc/verifypancard/").verifyPan(myMatchesRequest);
+        Call<AutoKycResponse> call = ServiceCall.apiServicecall(ServerURL.BASe + "autokyc/verifypancard/").verifyPan(myMatchesRequest);
 
         call.enqueue(new Callback<AutoKycResponse>() {
             @Override
@@ -252,7 +252,7 @@ public class KycPresenter implements KycPresenterInterface {
         myMatchesRequest.setAccount_number(account_number);
         // The Retrofit method verifyPan is reused here. Only the URL passed to apiServicecall
         // differs from the PAN call.
-        Call<AutoKycResponse> call = ServiceCall.apiServicecall("https://api.sportsapp.example/autokyc/verifybankaccount/").verifyPan(myMatchesRequest);
+        Call<AutoKycResponse> call = ServiceCall.apiServicecall(ServerURL.BASe + "autokyc/verifybankaccount/").verifyPan(myMatchesRequest);
 
         call.enqueue(new Callback<AutoKycResponse>() {
             @Override
@@ -298,7 +298,7 @@ public class KycPresenter implements KycPresenterInterface {
         new Gson().toJson(myMatchesRequest);
 
 
-        Call<AutoKycResponse> call = ServiceCall.apiServicecall("https://api.sportsapp.example/autokyc/verifyadharcard/").verifyPan(myMatchesRequest);
+        Call<AutoKycResponse> call = ServiceCall.apiServicecall(ServerURL.BASe + "autokyc/verifyadharcard/").verifyPan(myMatchesRequest);
         call.enqueue(new Callback<AutoKycResponse>() {
             @Override
             public void onResponse(Call<AutoKycResponse> call, Response<AutoKycResponse> response) {

@@ -18,6 +18,7 @@ import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
 import fight.fan.com.fanfight.fanfight_web_services.LoginRegisterWithFacebook;
 import fight.fan.com.fanfight.fanfight_web_services.LoginRegisterWithGoogle;
 import fight.fan.com.fanfight.fanfight_web_services.LoginWithPassword;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.MainActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.mobile_number_verification.MobileVerificationActivity;
@@ -301,7 +302,7 @@ public class LoginActivityPresenter implements LoginActivityPresenterInterface {
             graphqlRequest.setQuery(activity.getResources().getString(R.string.mobile_login_with_otp));
         }
         graphqlRequest.setVariables(myMatchesRequest);
-        new MainServerResponse(graphqlRequest, "https://api.fanfight.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
 
             @Override
             public void onResponse(Data data) {

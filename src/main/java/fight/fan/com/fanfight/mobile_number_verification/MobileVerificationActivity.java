@@ -900,13 +900,15 @@ public class MobileVerificationActivity extends AppCompatActivity implements Goo
     public void onGoogleLoginWithoutOTPResponse(JSONObject jsonObject){
         try {
             String dataItem, error;
-            // An errors response only iterates the array. Nothing is displayed, and the OTP
-            // section stays as mobileVerify left it.
+            // An errors response shows each message, and the OTP section stays as mobileVerify
+            // left it.
             if (jsonObject.has("errors")) {
 
                 JSONArray jsonArray = new JSONArray(jsonObject.getString("errors"));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject1 = jsonArray.getJSONObject(i);
+                    error = jsonObject1.getString("message");
+                    ShowMessages.showErrorMessage(error, MobileVerificationActivity.this);
                 }
             } else {
                 dataItem = new JSONObject(jsonObject.getString("data")).toString();

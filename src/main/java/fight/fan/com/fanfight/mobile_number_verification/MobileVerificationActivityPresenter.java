@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_web_services.LoginRegisterWithFacebook;
 import fight.fan.com.fanfight.fanfight_web_services.LoginRegisterWithGoogle;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.ShowMessages;
 import fight.fan.com.fanfight.web_services.MainServerResponse;
@@ -62,7 +63,7 @@ public class MobileVerificationActivityPresenter implements MobileVerificationAc
         graphqlRequest.setQuery(activity.getResources().getString(R.string.check_referral));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.d("REFERRAL_LOG", new Gson().toJson(graphqlRequest));
-        new MainServerResponse(graphqlRequest, "https://api.sample-app.example/users/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data myServerResponse) {

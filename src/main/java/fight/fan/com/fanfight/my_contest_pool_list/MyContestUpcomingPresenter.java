@@ -18,6 +18,7 @@ import fight.fan.com.fanfight.contest_details.model.OldTeamsResponse;
 import fight.fan.com.fanfight.contest_details.model.PoolTeamDetail;
 import fight.fan.com.fanfight.fanfight_web_services.CloneUserTeam;
 import fight.fan.com.fanfight.fanfight_web_services.MyTeamsForMatch;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.my_contest_pool_list.ScoreCardRequest.ScoreCardReq;
 import fight.fan.com.fanfight.my_contest_pool_list.swap_team.SwapTeamActivity;
@@ -92,7 +93,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.my_match_pools));
         graphqlRequest.setVariables(request);
 
-        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall("https://api.sportsgame.example/lobby/").getMyUpcomingMatches(graphqlRequest);
+        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall(ServerURL.URL_Game_View).getMyUpcomingMatches(graphqlRequest);
 
         call.enqueue(new Callback<UpComingMatchResponse>() {
             @Override
@@ -154,7 +155,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         Gson gson = new Gson();
         String user = gson.toJson(graphqlRequest);
 
-        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall("https://api.sportsgame.example/lobby/").getMyUpcomingMatches(graphqlRequest);
+        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall(ServerURL.URL_Game_View).getMyUpcomingMatches(graphqlRequest);
 
         call.enqueue(new Callback<UpComingMatchResponse>() {
             @Override
@@ -259,6 +260,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
      */
     @Override
     public void setSwapFieldData(List<PoolTeamDetail> _allteams) {
+        allTeamSwitch = _allteams;
         List<PoolTeamDetail> keeperr = new ArrayList<>();
         List<PoolTeamDetail> defendersr = new ArrayList<>();
         List<PoolTeamDetail> midFielderssr = new ArrayList<>();
@@ -312,7 +314,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.wallet_data));
         graphqlRequest.setVariables(request);
-        MainServerResponse child = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/users/");
+        MainServerResponse child = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         child.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -410,7 +412,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         Gson gson = new Gson();
         String user = gson.toJson(graphqlRequest);
 
-        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall("https://api.sportsgame.example/teams/").getMyUpcomingMatches(graphqlRequest);
+        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall(ServerURL.URL_Teams).getMyUpcomingMatches(graphqlRequest);
 
         call.enqueue(new Callback<UpComingMatchResponse>() {
             @Override
@@ -647,7 +649,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         Gson gson = new Gson();
         gson.toJson(graphqlRequest);
         // Both callbacks hide progress. Only the team's players are passed on to the view.
-        MainServerResponse serverResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/lobby/");
+        MainServerResponse serverResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         serverResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -929,7 +931,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
 
         Gson gson = new Gson();
         gson.toJson(graphqlRequest);
-        MainServerResponse serverResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/lobby/");
+        MainServerResponse serverResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         serverResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -956,7 +958,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         Gson gson = new Gson();
         gson.toJson(scoreCardReq);
 
-        Call<MatchDetails> responseCall = ServiceCall.apiServicecall("https://api.sportsgame.example/livescore/getcricketscore/").getScoreFromApi(scoreCardReq);
+        Call<MatchDetails> responseCall = ServiceCall.apiServicecall(ServerURL.BASe + "livescore/getcricketscore/").getScoreFromApi(scoreCardReq);
         responseCall.enqueue(new Callback<MatchDetails>() {
             @Override
             public void onResponse(Call<MatchDetails> call, Response<MatchDetails> response) {
@@ -989,7 +991,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         Gson gson = new Gson();
         gson.toJson(scoreCardReq);
 
-        Call<FullScoreBoardData> responseCall = ServiceCall.apiServicecall("https://api.stagingserver.example/livescore/getcricketscoreboard/").getFullScoreFromApi(scoreCardReq);
+        Call<FullScoreBoardData> responseCall = ServiceCall.apiServicecall(ServerURL.BASe + "livescore/getcricketscoreboard/").getFullScoreFromApi(scoreCardReq);
         responseCall.enqueue(new Callback<FullScoreBoardData>() {
             @Override
             public void onResponse(Call<FullScoreBoardData> call, Response<FullScoreBoardData> response) {
@@ -1019,7 +1021,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         Gson gson = new Gson();
         gson.toJson(scoreCardReq);
 
-        Call<FootBallScoreCard> responseCall = ServiceCall.apiServicecall("https://api.stagingserver.example/livescore/getcricketscore/").getFootballScoreFromApi(scoreCardReq);
+        Call<FootBallScoreCard> responseCall = ServiceCall.apiServicecall(ServerURL.BASe + "livescore/getcricketscore/").getFootballScoreFromApi(scoreCardReq);
         responseCall.enqueue(new Callback<FootBallScoreCard>() {
             @Override
             public void onResponse(Call<FootBallScoreCard> call, Response<FootBallScoreCard> response) {
@@ -1064,7 +1066,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
         String shareUrl = "https://sportsgame.example/" + PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), null) + "/createteam/?match-id=" + matchId + "&source=ffandroid&players=";
 
         String playerIds = "";
-        // This reads the list stored by setFieldData(MyTeamsForMatchPool). Its trailing comma
+        // This reads the list stored by setFieldData(MyTeamsForMatchPool) or setSwapFieldData. Its trailing comma
         // works the same way as in generateShareTeamUrl.
         for (PoolTeamDetail currentTeamDetails : allTeamSwitch) {
             playerIds = playerIds + currentTeamDetails.getPlayerFeedID() + ",";
@@ -1092,7 +1094,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
 
         Gson gson = new Gson();
         gson.toJson(graphqlRequest);
-        MainServerResponse serverResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/lobby/");
+        MainServerResponse serverResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         serverResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(fight.fan.com.fanfight.web_services.model.Data data) {

@@ -80,7 +80,7 @@ public class MyTeamsActivityPresenter implements MyTeamsPresenterInterface {
         graphqlRequest.setVariables(myMatchesRequest);
         Log.e("myteams", ": " + new Gson().toJson(graphqlRequest));
 
-        new MainServerResponse(graphqlRequest, "https://api.sample-sports.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 List<UserTeamsForMatch> userTeamsForMatchList = data.getUserTeamsForMatch();

@@ -17,6 +17,7 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.network.CheckNetwork;
 import fight.fan.com.fanfight.notifications.adapter.NotificationAdapter;
@@ -129,7 +130,7 @@ public class NotificationActivity extends AppCompatActivity {
         GraphqlRequest matchesRequestModel = new GraphqlRequest();
         matchesRequestModel.setQuery(getResources().getString(R.string.unread_message));
         matchesRequestModel.setVariables(matchesRequest);
-        MainServerResponse matchListResponse = new MainServerResponse(matchesRequestModel, getApplicationContext().getResources().getString(R.string.URL_User));
+        MainServerResponse matchListResponse = new MainServerResponse(matchesRequestModel, ServerURL.URL_User);
         matchListResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data myDataResponse) {
@@ -162,7 +163,7 @@ public class NotificationActivity extends AppCompatActivity {
         matchesRequestModel.setQuery(getResources().getString(R.string.clear_messages));
         matchesRequestModel.setVariables(matchesRequest);
         new Gson();
-        MainServerResponse matchListResponse = new MainServerResponse(matchesRequestModel, getApplicationContext().getResources().getString(R.string.URL_User));
+        MainServerResponse matchListResponse = new MainServerResponse(matchesRequestModel, ServerURL.URL_User);
         matchListResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data myDataResponse) {

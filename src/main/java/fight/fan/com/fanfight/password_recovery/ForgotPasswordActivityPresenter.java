@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_web_services.ForgotPassword;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.ShowMessages;
 import fight.fan.com.fanfight.web_services.MainServerResponse;
@@ -51,7 +52,7 @@ public class ForgotPasswordActivityPresenter implements ForgotPasswordActivityPr
             matchesRequestModel.setVariables(matchesRequest);
             String jsonString = new Gson().toJson(matchesRequestModel);
             // Posted to a fixed users endpoint rather than one read from resources.
-            MainServerResponse matchListResponse = new MainServerResponse(matchesRequestModel, "https://api.fantasy-league.example/users/");
+            MainServerResponse matchListResponse = new MainServerResponse(matchesRequestModel, ServerURL.URL_User);
             matchListResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                 @Override
                 public void onResponse(Data data) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.ShowMessages;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
@@ -63,7 +64,7 @@ public class PointsBreakdownPresenter implements PointsBreakdownPresenterInterfa
                 "                }");
 
         graphqlRequest.setVariables(myMatchesRequest);
-        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall("https://api.sample-arena.example/lobby/").getMyUpcomingMatches(graphqlRequest);
+        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall(ServerURL.URL_Game_View).getMyUpcomingMatches(graphqlRequest);
         call.enqueue(new Callback<UpComingMatchResponse>() {
             @Override
             public void onResponse(Call<UpComingMatchResponse> call, Response<UpComingMatchResponse> response) {
@@ -107,7 +108,7 @@ public class PointsBreakdownPresenter implements PointsBreakdownPresenterInterfa
         // The JSON string built here is discarded.
         new Gson().toJson(graphqlRequest);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-arena.example/lobby/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data dataObject) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_web_services.ComparePlayerStats;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.ShowMessages;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
@@ -51,7 +52,7 @@ public class OtherUserActivityPresenter implements OtherUserActivityPresenterInt
                 graphqlRequest.setVariables(myMatchesRequest);
                 graphqlRequest.setQuery(activity.getResources().getString(R.string.compare_player_stats));
 
-                MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsapp.example/lobby/");
+                MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
                 mainServerResponse
                         .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
 

@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
 import fight.fan.com.fanfight.utills.preferences.PreferenceManager;
@@ -212,7 +213,7 @@ public class QuizzWebView extends AppCompatActivity {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.join_pool));
         graphqlRequest.setVariables(PreferenceManager.getFanFightManager().getObject("quiz_join_data", MyMatchesRequest.class));
         Log.e("quizz pool", "join: " + new Gson().toJson(graphqlRequest));
-        MainServerResponse serviceCall = new MainServerResponse(graphqlRequest, "https://api.quizhost.example/join/");
+        MainServerResponse serviceCall = new MainServerResponse(graphqlRequest, ServerURL.URL_join);
         serviceCall.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -288,7 +289,7 @@ public class QuizzWebView extends AppCompatActivity {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.check_wallet));
         graphqlRequest.setVariables(myMatchesRequestd);
-        MainServerResponse serviceCall = new MainServerResponse(graphqlRequest, "https://api.quizhost.example/join/");
+        MainServerResponse serviceCall = new MainServerResponse(graphqlRequest, ServerURL.URL_join);
         serviceCall.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeInterface;
 import fight.fan.com.fanfight.fanfight_web_services.Me;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -51,7 +52,7 @@ public class ReferAFriendActivityPreseneter implements ReferAFriendActivityPrese
         Gson gson = new Gson();
         String jsonString = gson.toJson(graphqlRequest);
         MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest,
-                "https://api.gamearena.example/users/");
+                ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -95,7 +96,7 @@ public class ReferAFriendActivityPreseneter implements ReferAFriendActivityPrese
         String jsonString = gson.toJson(graphqlRequest);
         Log.i("REFER_HISTORY",jsonString);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.gamearena.example/lobby/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -132,7 +133,7 @@ public class ReferAFriendActivityPreseneter implements ReferAFriendActivityPrese
         String jsonString = gson.toJson(graphqlRequest);
         Log.i("REFER_DETAILS",jsonString);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.gamearena.example/lobby/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

@@ -599,12 +599,12 @@ public class RegisterActivity extends AppCompatActivity implements GoogleApiClie
         Log.e("User name", " :" + acct.getDisplayName());
         userDetails.setGoogleId(acct.getId());
         userDetails.setEmail(acct.getEmail());
-        // The request carries only the path of the photo URL, or "" when there is none.
+        // The request carries the photo URL, or "" when there is none.
         if (acct.getPhotoUrl() == null) {
 
             userDetails.setAvatar("");
         } else {
-            userDetails.setAvatar(acct.getPhotoUrl().getPath());
+            userDetails.setAvatar(acct.getPhotoUrl().toString());
 
         }
         userDetails.setDevice_id(Others.getDeviceId(RegisterActivity.this));

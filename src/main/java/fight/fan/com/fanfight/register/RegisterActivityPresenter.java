@@ -18,6 +18,7 @@ import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
 import fight.fan.com.fanfight.fanfight_web_services.LoginRegisterWithFacebook;
 import fight.fan.com.fanfight.fanfight_web_services.LoginRegisterWithGoogle;
 import fight.fan.com.fanfight.fanfight_web_services.RegisterWithPassword;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.MainActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.mobile_number_verification.MobileVerificationActivity;
@@ -717,7 +718,7 @@ public class RegisterActivityPresenter implements RegisterActivityPresenterInter
         graphqlRequest.setQuery(activity.getResources().getString(R.string.check_referral));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.d("REFERRAL_LOG", new Gson().toJson(graphqlRequest));
-        new MainServerResponse(graphqlRequest, "https://api.sportsapp.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onError(String errorMessage) {
 

@@ -2324,7 +2324,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
         graphqlRequest.setQuery(getResources().getString(R.string.me_coupons));
         graphqlRequest.setVariables(matchesRequest);
         String jspm = new Gson().toJson(graphqlRequest);
-        MainServerResponse createTeam = new MainServerResponse(graphqlRequest, "https://api.sportsapp.example/transaction/");
+        MainServerResponse createTeam = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         createTeam.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

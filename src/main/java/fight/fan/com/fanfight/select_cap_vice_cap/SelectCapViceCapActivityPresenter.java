@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_MVC_interface.ContestJoinInterface;
 import fight.fan.com.fanfight.fanfight_MVC_interface.FootballPoolDetailsForIdInterface;
@@ -134,7 +135,7 @@ public class SelectCapViceCapActivityPresenter implements SelectCapViceCapActivi
         GraphqlRequest request = new GraphqlRequest();
         request.setQuery(activity.getResources().getString(R.string.wallet_data));
         request.setVariables(matchesRequest);
-        new MainServerResponse(request, "https://api.gameserver.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
 
@@ -173,7 +174,7 @@ public class SelectCapViceCapActivityPresenter implements SelectCapViceCapActivi
     public void getBlockStateData() {
         GraphqlRequest request = new GraphqlRequest();
         request.setQuery(activity.getResources().getString(R.string.block_states));
-        new MainServerResponse(request, "https://api.gameserver.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // When the response has no block states, the singleton keeps whatever it held
@@ -221,7 +222,7 @@ public class SelectCapViceCapActivityPresenter implements SelectCapViceCapActivi
         request.setVariables(matchesRequest);
         Gson gson = new Gson();
         String json = gson.toJson(request);
-        new MainServerResponse(request, "https://api.gameserver.example/transaction/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_Payments).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // Both values are read again when the response arrives, so changes made while the

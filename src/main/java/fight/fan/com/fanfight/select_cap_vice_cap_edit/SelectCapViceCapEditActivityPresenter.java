@@ -2,6 +2,7 @@ package fight.fan.com.fanfight.select_cap_vice_cap_edit;
 
 import android.app.Activity;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_MVC_interface.ContestJoinInterface;
 import fight.fan.com.fanfight.fanfight_web_services.UpdateCricTeams;
@@ -63,7 +64,7 @@ public class SelectCapViceCapEditActivityPresenter implements SelectCapViceCapEd
         GraphqlRequest myMatchesRequest = new GraphqlRequest();
         myMatchesRequest.setQuery(activity.getResources().getString(R.string.wallet_data));
         myMatchesRequest.setVariables(myMatchesVariables);
-        new MainServerResponse(myMatchesRequest, "https://api.sportsapp.example/users/")
+        new MainServerResponse(myMatchesRequest, ServerURL.URL_User)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data data) {

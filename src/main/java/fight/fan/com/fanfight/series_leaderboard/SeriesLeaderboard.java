@@ -414,7 +414,7 @@ public class SeriesLeaderboard extends AppCompatActivity implements SeriesLeader
         // The list is hidden before the request. A null week only hides it and requests nothing.
         setLeaderboardVisibility(false);
         if (getWeeklyleaderboarddetails != null){
-            seriesLeaderboardPresenterInterface.getSeriesLeaderBoard(getWeeklyleaderboarddetails.getCompetitionID(),getWeeklyleaderboarddetails.getWeek());
+            seriesLeaderboardPresenterInterface.getSeriesLeaderBoard(Integer.valueOf(getWeeklyleaderboarddetails.getCompetitionID()),Integer.valueOf(getWeeklyleaderboarddetails.getWeek()));
         }
     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.contest_list.ContestActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
@@ -53,7 +54,7 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_series));
         graphqlRequest.setVariables(commandResoponse);
-        new MainServerResponse(graphqlRequest, "https://api.playarena.example/lobby/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {
@@ -105,7 +106,7 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_weeks));
         graphqlRequest.setVariables(commandResoponse);
-        new MainServerResponse(graphqlRequest, "https://api.playarena.example/lobby/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {
@@ -140,7 +141,7 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_series_leader_boards));
         graphqlRequest.setVariables(commandResoponse);
-        new MainServerResponse(graphqlRequest, "https://api.playarena.example/lobby/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {
@@ -214,7 +215,7 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
         graphqlRequest.setQuery(query);
         graphqlRequest.setVariables(commandResoponse);
         new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.playarena.example/lobby/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {
@@ -257,7 +258,7 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_all_sports_types));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.i("SPORT_TYPES_SL", new Gson().toJson(graphqlRequest));
-        new MainServerResponse(graphqlRequest, "https://api.playarena.example/lobby/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {
@@ -289,7 +290,7 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_user_week_match));
         graphqlRequest.setVariables(myMatchesRequest);
         new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.playarena.example/lobby/")
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View)
                 .setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_web_services.GetAllTeamsInPool;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
@@ -124,7 +125,7 @@ public class ShowAllTeamsActivityPresenter implements ShowAllTeamsActivityPresen
         graphqlRequest.setVariables(getPlayerById);
         Gson gson = new Gson();
         gson.toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.app.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             public void onResponse(Data data) {
                 // The team is shown with a null id argument.
                 ShowAllTeamsActivityPresenter.this.showAllTeamsActivityViewInterface.showTeam(data.getUserTeamWithID().getPoolTeamDetails(), null);
@@ -154,7 +155,7 @@ public class ShowAllTeamsActivityPresenter implements ShowAllTeamsActivityPresen
         String json = gson.toJson(graphqlRequest);
         Log.i("LEADERBOARD_BANNER", json);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             public void onResponse(Data data) {
                 // Without banner details the view is not updated and keeps whatever banner it
                 // already shows.

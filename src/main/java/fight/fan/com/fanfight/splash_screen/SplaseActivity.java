@@ -683,7 +683,7 @@ public class SplaseActivity extends AppCompatActivity implements  GoogleApiClien
                 .duration(1000)
                 .createFor(viewPager)   .start();
 
-
+        viewPager.setAdapter(customPagerAdapter);
         indicator.setViewPager(viewPager);
 
 

@@ -43,6 +43,8 @@ public class TransectionDeatilsChildViewHolder extends ChildViewHolder {
         // Only deposits show a transaction id
         if (s_i_c.getHeader().equalsIgnoreCase("Deposit")) {
             tv_transection_id.setText(": " + s_i_c.getTransection_id());
+            tv_transection_id.setVisibility(View.VISIBLE);
+            transection_label.setVisibility(View.VISIBLE);
         }else {
         tv_transection_id.setVisibility(View.GONE);
         transection_label.setVisibility(View.GONE);

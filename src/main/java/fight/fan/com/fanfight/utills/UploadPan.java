@@ -435,7 +435,7 @@ public class UploadPan {
         getMyMatchesRequest.setBucket("fanfightapp");
 
 
-        Call<AutoKycResponse> call = ServiceCall.apiServicecall("https://api.backend.example/autokyc/verifypancard/").verifyPan(getMyMatchesRequest);
+        Call<AutoKycResponse> call = ServiceCall.apiServicecall(ServerURL.BASe + "autokyc/verifypancard/").verifyPan(getMyMatchesRequest);
 
         call.enqueue(new Callback<AutoKycResponse>() {
             @Override

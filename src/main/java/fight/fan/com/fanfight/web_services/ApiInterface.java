@@ -42,7 +42,7 @@ public interface ApiInterface {
     Call<AutoKycResponse> verifyPan(@Body MyMatchesRequest myMatchesRequest);
 
 
-    @GET("/{ifsc}")
+    @GET("{ifsc}")
     Call<IfscCode> getBranchName(@Path("ifsc") String ifsc);
 
 

@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
 import fight.fan.com.fanfight.database.DatabaseHelper;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.login.LoginActivity;
 import fight.fan.com.fanfight.utills.Others;
@@ -56,7 +57,7 @@ public class WithdrawlActivityPresenter implements WithdrawalPresenterInterface 
         graphqlRequest.setQuery(activity.getResources().getString(R.string.new_me));
         graphqlRequest.setVariables(myMatchesRequest);
         new Gson().toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-app.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -106,7 +107,7 @@ public class WithdrawlActivityPresenter implements WithdrawalPresenterInterface 
                 GraphqlRequest graphqlRequest = new GraphqlRequest();
                 graphqlRequest.setQuery(activity.getResources().getString(R.string.withdrawReq));
                 graphqlRequest.setVariables(myMatchesRequest);
-                MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-app.example/transaction/");
+                MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
 
                 mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
@@ -155,7 +156,7 @@ public class WithdrawlActivityPresenter implements WithdrawalPresenterInterface 
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.cancel_withdral));
         graphqlRequest.setVariables(myMatchesRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-app.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
 
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override

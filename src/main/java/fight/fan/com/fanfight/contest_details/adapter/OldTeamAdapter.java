@@ -43,6 +43,7 @@ import com.google.gson.Gson;
 import com.tmall.ultraviewpager.UltraViewPager;
 import com.tmall.ultraviewpager.transformer.UltraScaleTransformer;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.betalning.BetalningList;
 import fight.fan.com.fanfight.contest_details.ContestDetails;
@@ -1365,7 +1366,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
         grequest.setQuery(mactivity.getResources().getString(R.string.me_coupons));
         grequest.setVariables(meRequest);
         Log.e("get Coupon", ": ");
-        MainServerResponse mainServer = new MainServerResponse(grequest, "https://api.contestapp.example/transaction/");
+        MainServerResponse mainServer = new MainServerResponse(grequest, ServerURL.URL_Payments);
         mainServer.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.contest_list.ContestActivity;
 import fight.fan.com.fanfight.contest_list.view_all.ViewAllPresentorInterface;
@@ -74,7 +75,7 @@ public class CategoryPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.category_pool));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.contests.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 viewAllContestViewInterface.hideProgress();
@@ -109,7 +110,7 @@ public class CategoryPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.pools_list));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.contests.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 viewAllContestViewInterface.hideProgress();
@@ -142,7 +143,7 @@ public class CategoryPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.recommaded_pool));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.contests.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 viewAllContestViewInterface.hideProgress();

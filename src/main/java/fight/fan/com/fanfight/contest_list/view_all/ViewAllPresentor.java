@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.database.DatabaseHelper;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
@@ -59,7 +60,7 @@ public class ViewAllPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setVariables(myMatchesRequest);
 
         new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.contest-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
 
@@ -93,7 +94,7 @@ public class ViewAllPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setVariables(myMatchesRequest);
 
         new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.contest-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 viewAllContestViewInterface.hideProgress();
@@ -155,7 +156,7 @@ public class ViewAllPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setVariables(myMatchesRequest);
 
         new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.contest-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 viewAllContestViewInterface.hideProgress();
@@ -189,7 +190,7 @@ public class ViewAllPresentor implements ViewAllPresentorInterface {
         graphqlRequest.setVariables(myMatchesRequest);
 
         new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.contest-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 viewAllContestViewInterface.hideProgress();

@@ -43,9 +43,9 @@ myViewHolder.background.setAlpha(1.0f);
 if (myViewHolder.getAdapterPosition()==0){
     myViewHolder.count.setText(String.valueOf(away));
 }
-        // Exactly 11 reports a full team. This runs on every bind, so the activity gets one
-        // callback per slot bound.
-        if (away==11){
+        // A count equal to total_player_count reports a full team. This runs on every bind, so the
+        // activity gets one callback per slot bound.
+        if (away==PreferenceManager.getFanFightManager().getInt("total_player_count",0)){
             createTeamActivityViewInterface.fullTeamSelected();
         }else {
             createTeamActivityViewInterface.fullteamNotSelected();

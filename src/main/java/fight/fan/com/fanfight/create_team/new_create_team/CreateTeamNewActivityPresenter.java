@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.database.DatabaseHelper;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -50,7 +51,7 @@ public class CreateTeamNewActivityPresenter implements CreateTeamNewPresentorInt
 
         // The result is delivered through the listener. This method ignores a successful response;
         // only errors reach the user.
-        new MainServerResponse(graphqlRequest, "https://api.fantasy-sports.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data responseData) {
 
@@ -258,7 +259,7 @@ public class CreateTeamNewActivityPresenter implements CreateTeamNewPresentorInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.wallet_data));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.fantasy-sports.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data responseData) {
                 // Only the "me" part of the response reaches the view.

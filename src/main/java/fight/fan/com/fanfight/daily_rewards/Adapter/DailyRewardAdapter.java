@@ -256,12 +256,11 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
                 holder.textInprogressDescription.setText(getMeReward.get(holder.getAdapterPosition()).getDescription());
                 holder.textInprogressHeading.setText(getMeReward.get(holder.getAdapterPosition()).getTag());
 
-                if (getMeReward.get(holder.getAdapterPosition()).getProgress() == null) {
+                if (Float.valueOf(getMeReward.get(holder.getAdapterPosition()).getProgress()) == null) {
                     holder.pbProgress.setVisibility(View.GONE);
                 } else {
-                    // Progress is a numeric string and the fraction is dropped, so "42.7" sets 42.
-                    // A non-numeric value makes parseFloat throw.
-                    holder.pbProgress.setProgress((int) Float.parseFloat(getMeReward.get(holder.getAdapterPosition()).getProgress()));
+                    // The fraction is dropped, so 42.7 sets 42.
+                    holder.pbProgress.setProgress((int) getMeReward.get(holder.getAdapterPosition()).getProgress());
                 }
                 if (getMeReward.get(holder.getAdapterPosition()).getTimeRemainingTag() == null) {
                     holder.textInprogressRemaining.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public class RewardHistoryAdapter extends RecyclerView.Adapter<RewardHistoryAdap
     Glide.with(activity).load(getMeReward.getImageUrl()).into(holder.ivTitle);
     holder.tvRewardDescription.setText(getMeReward.getRewardCompletionTag());
     holder.tvAmount.setText(getMeReward.getRewardAmountString());
-    holder.tvRewardDescription.setText(getMeReward.getTag());
+    holder.tvRewardTitle.setText(getMeReward.getTag());
     holder.tvRewardType.setText(getMeReward.getRewardTypeDisplay());
     holder.tvRemainingText.setText(getMeReward.getRewardClaimExpiryTag());
     // The literal comes first, so a null reward type falls into the else branch instead of

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -48,7 +49,7 @@ public class RewardHistoryPresenter implements RewardHistoryPresenterInterface {
         // Both listener branches call hideProgress, so this dialog is hidden on success and on
         // error.
         rewardHistoryViewInterface.showProgress();
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-host.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data myServerResposnce) {

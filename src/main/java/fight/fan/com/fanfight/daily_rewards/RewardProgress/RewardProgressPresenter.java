@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -53,7 +54,7 @@ public class RewardProgressPresenter implements RewardProgressPresenterInterface
         // Paired with hideProgress in both listener branches below, so each request hides the
         // dialog it showed.
         rewardProgressViewInterface.showProgress();
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-host.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data myServerResposnce) {
@@ -94,7 +95,7 @@ public class RewardProgressPresenter implements RewardProgressPresenterInterface
         // Logs only the query string; the token travels in the variables.
         Log.d("EXPIRY_QUERY", query);
         rewardProgressViewInterface.showProgress();
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-host.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data myServerResposnce) {
@@ -133,7 +134,7 @@ public class RewardProgressPresenter implements RewardProgressPresenterInterface
         graphqlRequest.setVariables(myMatchesRequest);
         Log.d("CLAIM_QUERY", query);
         rewardProgressViewInterface.showProgress();
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sample-host.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data myServerResposnce) {

@@ -12,6 +12,7 @@ import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
 import fight.fan.com.fanfight.contest_details.ContestDetails;
 import fight.fan.com.fanfight.contest_list.ContestActivity;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.notifications.NotificationOpenedHandler;
 import fight.fan.com.fanfight.quizz.contest_list.QuizzContestActivity;
@@ -147,7 +148,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
             Log.i("UPCOMING_CALL", query);
 
 
-            new MainServerResponse(graphqlRequest, "https://api.fantasyleague.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+            new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                 @Override
                 public void onResponse(Data data) {
                     upcomingMatchListViewInterface.hideProgress();
@@ -205,7 +206,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.get_all_sports_types));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.d("GET_ALL_SPORTS", new Gson().toJson(graphqlRequest));
-        new MainServerResponse(graphqlRequest,"https://api.fantasyleague.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest,ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // The isEmpty call needs a non-null list from getFetchAllGameTypes.
@@ -268,7 +269,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.quizz_category));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.e("upcoming", "quizz: "+ activity.getResources().getString(R.string.quizz_category));
-        new MainServerResponse(graphqlRequest,"https://api.fantasyleague.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest,ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 upcomingMatchListViewInterface.setQuizzCategory(data.getQuizCategories());
@@ -317,7 +318,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
         Log.i("LOBBY_BANNER", activity.getResources().getString(R.string.banner));
 
         // Banners come from a different endpoint than the lobby queries in this class.
-        new MainServerResponse(graphqlRequest,"https://api.fantasyleague.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest,ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 upcomingMatchListViewInterface.hideProgress();
@@ -514,7 +515,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
         graphqlRequest.setQuery(query);
         graphqlRequest.setVariables(myMatchesRequest);
         Log.i("BANNER_CLICK", new Gson().toJson(graphqlRequest));
-        new MainServerResponse(graphqlRequest,"https://api.fantasyleague.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest,ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // Only a match that has not started opens the contest list. Its details are saved
@@ -589,7 +590,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
         graphqlRequest.setVariables(myMatchesRequest);
         new Gson().toJson(graphqlRequest);
 
-        new MainServerResponse(graphqlRequest,"https://api.fantasyleague.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest,ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // All three values are saved before ContestDetails starts. isPrivateContest is
@@ -688,7 +689,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
         graphqlRequest.setQuery(activity.getResources().getString(R.string.quizz_category));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.e("upcoming", "quizz: "+ activity.getResources().getString(R.string.quizz_category));
-        new MainServerResponse(graphqlRequest,"https://api.fantasyleague.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest,ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // The loop does not stop at a match. Several matches would each start an activity,

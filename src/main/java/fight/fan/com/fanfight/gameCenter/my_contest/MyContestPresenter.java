@@ -6,6 +6,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.web_services.MainServerResponse;
 import fight.fan.com.fanfight.web_services.model.Data;
 import fight.fan.com.fanfight.web_services.model.FetchAllGameTypes;
@@ -55,7 +56,7 @@ public class MyContestPresenter implements MyContestPresenterInterface {
         getAllSports.setQuery(activity.getResources().getString(R.string.get_all_sports_types));
         Log.d("GET_ALL_MY_CONT_SPORTS", new Gson().toJson(getAllSports));
 
-        MainServerResponse mainServerResponse = new MainServerResponse(getAllSports, "https://api.sportsapp.example/lobby/");
+        MainServerResponse mainServerResponse = new MainServerResponse(getAllSports, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

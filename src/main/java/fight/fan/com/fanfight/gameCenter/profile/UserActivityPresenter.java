@@ -79,7 +79,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         graphqlRequest.setVariables(request);
         // Only the query is logged; the variables carry the user token
         Log.d("GET_USER_DATA", activity.getResources().getString(R.string.user_stats));
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 userActivityViewInterface.setUserStat(data.getMeData());
@@ -110,7 +110,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.new_me));
         graphqlRequest.setVariables(request);
         String data = new Gson().toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
 
@@ -142,7 +142,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.avatars));
         graphqlRequest.setVariables(request);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 userActivityViewInterface.showAvatarDialog(data.getUserAvatars());
@@ -268,7 +268,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         graphqlRequest.setVariables(request);
         Gson gson = new Gson();
         String graphReq = gson.toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
 
@@ -312,7 +312,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
                     Gson gson = new Gson();
                     String graphReq = gson.toJson(graphqlRequest);
 
-                    new MainServerResponse(graphqlRequest, "https://api.gameapp.example/transaction/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+                    new MainServerResponse(graphqlRequest, ServerURL.URL_Payments).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                         @Override
                         public void onResponse(Data data) {
                             if (data.getWithdrawalRequest() != null) {
@@ -351,7 +351,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.withdrawal_request_status));
         graphqlRequest.setVariables(request);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/transaction/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Payments).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 if (data.getGetWithdrawalRequestForUser() != null) {
@@ -671,7 +671,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         graphqlRequest.setVariables(request);
         String data = new Gson().toJson(graphqlRequest);
         Log.i("PRIVATE_CONTEST", data);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 getCricketForID(data.getPrivatePoolDetail());
@@ -723,7 +723,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         graphqlRequest.setVariables(matchRequest);
         String data = new Gson().toJson(graphqlRequest);
         Log.i("PROFILE_MATCH_DATA", data);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 if (!data.getGetMatchDetails().getMatchStarted()) {
@@ -748,7 +748,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         userActivityViewInterface.showProgress();
         MyMatchesRequest request = new MyMatchesRequest();
         request.setToken(PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(), null));
-        Call<AceBalance> accountCall = ServiceCall.apiServicecall("https://api.gameapp.example/FFA23/getA23UserBalance/").getAceBalance(request);
+        Call<AceBalance> accountCall = ServiceCall.apiServicecall(ServerURL.BASe + "FFA23/getA23UserBalance/").getAceBalance(request);
         accountCall.enqueue(new Callback<AceBalance>() {
             @Override
             public void onResponse(Call<AceBalance> call, Response<AceBalance> response) {
@@ -792,7 +792,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.wallet_data));
         graphqlRequest.setVariables(request);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 userActivityViewInterface.setUserData(data.getMe());
@@ -821,7 +821,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         graphqlRequest.setVariables(request);
         Gson gson = new Gson();
         String graphqlString = gson.toJson(graphqlRequest);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/transaction/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Payments).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 if (data.getCancelUserWithdrawalRequest() != null) {
@@ -852,7 +852,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.transections));
         graphqlRequest.setVariables(request);
-        new MainServerResponse(graphqlRequest, "https://api.gameapp.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 String json = new Gson().toJson(data);
@@ -903,7 +903,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
         request.setImageName(imageName);
         request.setBucket("fanfightapp");
 
-        Call<AutoKycResponse> accountCall = ServiceCall.apiServicecall("https://api.kycdev.example/autokyc/verifypancard/").verifyPan(request);
+        Call<AutoKycResponse> accountCall = ServiceCall.apiServicecall(ServerURL.BASe + "autokyc/verifypancard/").verifyPan(request);
         accountCall.enqueue(new Callback<AutoKycResponse>() {
             @Override
             public void onResponse(Call<AutoKycResponse> call, Response<AutoKycResponse> response) {

@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeInterface;
 import fight.fan.com.fanfight.fanfight_web_services.Me;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.fanfight_web_services.WithdrawalRequest;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.login.LoginActivity;
@@ -99,7 +100,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -132,7 +133,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -192,7 +193,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
 
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -229,7 +230,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -288,7 +289,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
                 Gson gson = new Gson();
                 String json = gson.toJson(graphqlRequest);
 
-                MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+                MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
                 mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                     @Override
                     public void onResponse(Data response) {
@@ -342,7 +343,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
 
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -390,7 +391,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
 
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -430,7 +431,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
 
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -460,7 +461,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
 
         Gson gson = new Gson();
         String json = gson.toJson(request);
-        MainServerResponse mainServerResponse = new MainServerResponse(request, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -502,7 +503,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
 
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -537,7 +538,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
 
         Gson gson = new Gson();
         String json = gson.toJson(graphqlRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sportsgame.example/transaction/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Payments);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {
@@ -565,7 +566,7 @@ public class WalletActivityPresenter implements WalletActivityPresenterInterface
         GraphqlRequest request = new GraphqlRequest();
         request.setQuery(activity.getResources().getString(R.string.block_states));
 
-        MainServerResponse mainServerResponse = new MainServerResponse(request, "https://api.sportsgame.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(request, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data response) {

@@ -342,7 +342,7 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
         // one.
         addMoneyDetails = new AddMoneyDetails();
         userToken = PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(), null);
-        walletActivityPresenter = new WalletActivityPresenter(getActivity(), WalletFragment.this);
+        walletActivityPresenter = new WalletActivityPresenter(getActivity(), (WalletViewInterface) WalletFragment.this);
         walletActivityPresenter.getWalletData();
         walletActivityPresenter.getWithDrawalRequestStatus();
         walletActivityPresenter.getUserDetails();
@@ -403,7 +403,7 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
         imm.showSoftInput(etCouponCode, InputMethodManager.SHOW_IMPLICIT);
 
         userToken = PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(), null);
-        walletActivityPresenter = new WalletActivityPresenter(getActivity(), WalletFragment.this);
+        walletActivityPresenter = new WalletActivityPresenter(getActivity(), (WalletViewInterface) WalletFragment.this);
         walletActivityPresenter.getWalletData();
         // This creates bonusListBottomSheet, which hideBonusList and showBonusList require.
         setBonusList();
@@ -928,6 +928,23 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
 
             }
         });
+    }
+
+    /**
+     * The amount must lie between tnxMin and tnxMax (validAmount..maxvalidAmount).
+     */
+    private boolean checkAmountValidation(String amount) {
+        try {
+            double enteredAmount = Double.parseDouble(amount);
+            if (enteredAmount >= validAmount && enteredAmount <= maxvalidAmount) {
+                return true;
+            }
+        } catch (NumberFormatException e) {
+            ShowMessages.showErrorMessage("Please enter amount.", getActivity());
+            return false;
+        }
+        ShowMessages.showErrorMessage("Enter amount (₹" + validAmount + " to ₹" + maxvalidAmount + ")", getActivity());
+        return false;
     }
 
     @Override

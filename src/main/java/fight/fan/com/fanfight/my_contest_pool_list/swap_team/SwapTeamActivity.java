@@ -108,6 +108,8 @@ public class SwapTeamActivity extends AppCompatActivity implements MyContestUpco
     TextView tvTeamB;
     @BindView(R.id.wk)
     LinearLayout wk;
+    @BindView(R.id.matchcontainer)
+    LinearLayout matchcontainer;
     @BindView(R.id.swipeReferesh)
     SwipeRefreshLayout swipeContainer;
     @BindView(R.id.header_toolbar)

@@ -79,6 +79,9 @@ public class SwapTeamAdapter extends RecyclerView.Adapter<SwapTeamAdapter.MyView
     String alreadySelectedTeam;
     List<Players> playersRole;
     MyContestUpcomingPresenter teamPreviewAdapterPresenter;
+    TextView tvTeamName, tvCaptain, tvViceCaptain;
+    LinearLayout cloneTeamLayout;
+    Button editTeamLayout, joinContestButton;
 
     /**
      * db is opened here with the activity as context. playersRole only matters for its size, which

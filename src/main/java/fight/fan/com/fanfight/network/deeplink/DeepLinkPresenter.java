@@ -12,6 +12,7 @@ import fight.fan.com.fanfight.contest_list.ContestActivity;
 import fight.fan.com.fanfight.create_team.CreateTeamElevenPlayerActivity;
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeInterface;
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeMatchesInterface;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.MainActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.quizz.contest_list.QuizzContestActivity;
@@ -82,7 +83,7 @@ public class DeepLinkPresenter {
         request.setVariables(myMatchesRequest);
         String json = new Gson().toJson(request);
 
-        new MainServerResponse(request, "https://api.sports-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getMatchdata(), data.getGetMatchDetails()).save();
@@ -167,7 +168,7 @@ public class DeepLinkPresenter {
         request.setVariables(myMatchesRequest);
         String json = new Gson().toJson(request);
 
-        new MainServerResponse(request, "https://api.sports-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
 
@@ -235,7 +236,7 @@ public class DeepLinkPresenter {
         request.setVariables(myMatchesRequest);
         String json = new Gson().toJson(request);
 
-        new MainServerResponse(request, "https://api.sports-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // The match and sport type must be saved before the pool request, because the
@@ -274,7 +275,7 @@ public class DeepLinkPresenter {
         request.setVariables(resource);
         String json = new Gson().toJson(request);
 
-        new MainServerResponse(request, "https://api.sports-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getContestdata(), data.getGetPoolDetails()).save();
@@ -306,7 +307,7 @@ public class DeepLinkPresenter {
         // The request carries the user token, so its body is not logged
         Log.e("upcoming", "quizz: requesting categories");
 
-        new MainServerResponse(request, "https://api.sports-lobby.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 // The loop does not stop at a match. Each category whose ID equals id saves its

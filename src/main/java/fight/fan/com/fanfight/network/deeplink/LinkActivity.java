@@ -71,7 +71,7 @@ public class LinkActivity extends AppCompatActivity{
             String contestType = data.getPath();
             if (contestType.contains("createteam/")) {
                 if (params.size() >1) {
-                    List<String> queryKeys = data.getQueryParameterNames();
+                    java.util.Set<String> queryKeys = data.getQueryParameterNames();
                     String cdcCode = data.getQueryParameter("players");
                     PreferenceManager.getFanFightManager().addString(PreferenceKeys.getSporttype(),params.get(0)).save();
                     isFromCdc = true;
@@ -83,7 +83,7 @@ public class LinkActivity extends AppCompatActivity{
                     return;
                 }
             }else if(contestType.equalsIgnoreCase("/football/createteam/")) {
-                        List<String> queryKeys = data.getQueryParameterNames();
+                        java.util.Set<String> queryKeys = data.getQueryParameterNames();
                         String cdcCode = data.getQueryParameter("players");
                         PreferenceManager.getFanFightManager().addString(PreferenceKeys.getSporttype(),"football").save();
                         isFromCdc = true;
@@ -94,7 +94,7 @@ public class LinkActivity extends AppCompatActivity{
                         isFromCdc = false;
                         return;
             }else if(contestType.equalsIgnoreCase("/kabaddi/createteam/")){
-                List<String> queryKeys = data.getQueryParameterNames();
+                java.util.Set<String> queryKeys = data.getQueryParameterNames();
                 String cdcCode = data.getQueryParameter("players");
                 PreferenceManager.getFanFightManager().addString(PreferenceKeys.getSporttype(),"kabaddi").save();
                 isFromCdc = true;

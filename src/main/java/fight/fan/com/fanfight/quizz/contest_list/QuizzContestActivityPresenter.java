@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.BlockStateSingleton;
 import fight.fan.com.fanfight.utills.Others;
@@ -44,7 +45,7 @@ public class QuizzContestActivityPresenter implements QuizzContestActivityPresen
         graphqlRequest.setVariables(myMatchesRequest);
         // Wallet and block-state requests go to the users endpoint. Categories go to the lobby
         // endpoint.
-        new MainServerResponse(graphqlRequest, "https://api.quizcontest.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data result) {
                 quizzContestActivityViewInterface.setWalletDetails(result.getMe());
@@ -73,7 +74,7 @@ public class QuizzContestActivityPresenter implements QuizzContestActivityPresen
         graphqlRequest.setVariables(myMatchesRequest);
         // Only the query is logged, the variables carry the user token
         Log.e("quizz contest", "quizz: " + activity.getResources().getString(R.string.quizz_category));
-        new MainServerResponse(graphqlRequest, "https://api.quizcontest.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data result) {
                 quizzContestActivityViewInterface.setQuizzCategory(result.getQuizCategories());
@@ -93,7 +94,7 @@ public class QuizzContestActivityPresenter implements QuizzContestActivityPresen
         // No variables are set, so this request carries no user token.
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.block_states));
-        new MainServerResponse(graphqlRequest, "https://api.quizcontest.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data result) {
                 // The singleton is only initialised when block states are present. A null result

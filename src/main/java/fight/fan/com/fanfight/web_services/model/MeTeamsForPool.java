@@ -19,10 +19,9 @@ public class MeTeamsForPool {
     private int poolTeamRank;
 
     /**
-     * This is a boxed Float and may be null. Unboxing it into a float throws NullPointerException,
-     * so check for null first.
+     * Held as text ("0", "12.5" or "null"), which is how the my-contests rows read it.
      */
-    private Float winnings;
+    private String winnings;
 
     private UserDetails2 userDetails;
 
@@ -77,11 +76,11 @@ public class MeTeamsForPool {
         this.poolTeamRank = poolTeamRank;
     }
 
-    public Float getWinnings() {
+    public String getWinnings() {
         return winnings;
     }
 
-    public void setWinnings(Float winnings) {
+    public void setWinnings(String winnings) {
         this.winnings = winnings;
     }
 

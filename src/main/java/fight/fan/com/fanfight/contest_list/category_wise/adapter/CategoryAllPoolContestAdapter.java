@@ -129,7 +129,7 @@ public class CategoryAllPoolContestAdapter extends RecyclerView.Adapter<Category
             // With a discount, tvEntry holds the revised fee but stays hidden. The struck-through
             // tv_entry_revised shows the original pool fee, and the join hint carries the revised
             // fee.
-            holder.shimmer_view_container.startShimmerAnimation();
+            holder.shimmer_view_container.startShimmer();
             holder.shimmer_view_container.setVisibility(View.VISIBLE);
             holder.tv_entry_revised.setVisibility(View.VISIBLE);
             holder.tvEntry.setVisibility(View.GONE);

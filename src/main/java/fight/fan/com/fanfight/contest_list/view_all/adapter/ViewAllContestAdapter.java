@@ -153,7 +153,7 @@ public class ViewAllContestAdapter extends RecyclerView.Adapter<ViewAllContestAd
 
             // With a revised fee, tvEntry shows the revised fee and tv_entry_revised shows the
             // original fee struck through, under a running shimmer.
-            holder.shimmer_view_container.startShimmerAnimation();
+            holder.shimmer_view_container.startShimmer();
             holder.shimmer_view_container.setVisibility(View.VISIBLE);
             holder.tv_entry_revised.setVisibility(View.VISIBLE);
             holder.tv_entry_revised.setPaintFlags(holder.tvEntry.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

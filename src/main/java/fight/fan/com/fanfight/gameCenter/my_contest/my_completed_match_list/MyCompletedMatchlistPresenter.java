@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -91,7 +92,7 @@ public class MyCompletedMatchlistPresenter implements MyCompletedMatchlistPresen
         request.setQuery(query);
         request.setVariables(matchesRequest);
 
-        String graphUrl = "https://api.sportsapp.example/lobby/";
+        String graphUrl = ServerURL.URL_Game_View;
 
         // This reuses the upcoming-matches call and response model. The query text decides which
         // matches come back.

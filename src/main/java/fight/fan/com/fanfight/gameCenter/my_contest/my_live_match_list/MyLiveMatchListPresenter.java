@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeMatchesInterface;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.MyUpcomingMatchListPresenterInterface;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
@@ -99,7 +100,7 @@ public class MyLiveMatchListPresenter  implements MyUpcomingMatchListPresenterIn
         Log.i("LIVE_MATCH_CALL", query);
         // The request runs asynchronously. Retrofit delivers the callbacks on Android's main
         // thread, so they may update the view directly.
-        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall("https://api.matchlobby.example/lobby/").getMyUpcomingMatches(graphqlRequest);
+        Call<UpComingMatchResponse> call = ServiceCall.apiServicecall(ServerURL.URL_Game_View).getMyUpcomingMatches(graphqlRequest);
         call.enqueue(new Callback<UpComingMatchResponse>() {
             @Override
             public void onResponse(Call<UpComingMatchResponse> call, Response<UpComingMatchResponse> response) {

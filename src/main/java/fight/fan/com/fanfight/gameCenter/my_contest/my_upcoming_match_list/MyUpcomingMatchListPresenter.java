@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.fanfight_MVC_interface.MeMatchesInterface;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.Others;
 import fight.fan.com.fanfight.utills.ShowMessages;
@@ -92,7 +93,7 @@ public class MyUpcomingMatchListPresenter implements MyUpcomingMatchListPresente
         graphqlRequest.setVariables(request);
         new Gson().toJson(graphqlRequest);
 
-        ServiceCall.apiServicecall("https://api.sportsapp.example/lobby/").getMyUpcomingMatches(graphqlRequest).enqueue(new Callback<UpComingMatchResponse>() {
+        ServiceCall.apiServicecall(ServerURL.URL_Game_View).getMyUpcomingMatches(graphqlRequest).enqueue(new Callback<UpComingMatchResponse>() {
             @Override
             public void onResponse(Call<UpComingMatchResponse> call, Response<UpComingMatchResponse> response) {
                 // Progress is hidden before any outcome is handled.

@@ -3,6 +3,7 @@ package fight.fan.com.fanfight.gameCenter.profile.ProfileDetails;
 import android.app.Activity;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.network.CheckNetwork;
 import fight.fan.com.fanfight.utills.BlockStateSingleton;
@@ -38,7 +39,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.user_profile_details));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 userDetailsViewInterface.hideProgress();
@@ -77,7 +78,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setVariables(myMatchesRequest);
 
         // Email verification uses a separate endpoint from the other user calls.
-        new MainServerResponse(graphqlRequest, "https://api.app.example/kyc/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Kyc).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 userDetailsViewInterface.hideProgress();
@@ -119,7 +120,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.check_password));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 // Progress is hidden and then shown again by changePassword, so the indicator can
@@ -165,7 +166,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.change_password));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 // The success text is fixed. The server's reset result is only tested for null.
@@ -208,7 +209,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.update_user_details));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 userDetailsViewInterface.hideProgress();
@@ -250,7 +251,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.update_user_details));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 if (object.getUpdateProfile() != null) {
@@ -289,7 +290,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.update_user_details));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 userDetailsViewInterface.hideProgress();
@@ -319,7 +320,7 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.block_states));
 
-        new MainServerResponse(graphqlRequest, "https://api.app.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
                 // The singleton is only set on a non-null result. After an error it keeps whatever

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.MainActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.register.model.UserDetails;
@@ -42,7 +43,7 @@ public class EmailPresenter implements EmailPresenterInterface {
         GraphqlRequest graphqlRequest = new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_login_register));
         graphqlRequest.setVariables(myMatchesRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sports-app.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -89,7 +90,7 @@ public class EmailPresenter implements EmailPresenterInterface {
                     GraphqlRequest graphqlRequest = new GraphqlRequest();
                     graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_fb_login_register));
                     graphqlRequest.setVariables(myMatchesRequest);
-                    MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sports-app.example/users/");
+                    MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
                     mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                         @Override
                         public void onResponse(Data data) {
@@ -99,7 +100,7 @@ public class EmailPresenter implements EmailPresenterInterface {
 
                                     if (data.getUnifiedLoginRegisterwithFB().getUser().getStatus()) {
                                         PreferenceManager.getFanFightManager().addString(PreferenceKeys.getUsertoken(), data.getUnifiedLoginRegisterwithFB().getToken()).save();
-                                        PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithFB()).save();
+                                        PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithFB().getUser()).save();
                                         emailViewInterface.navigateToActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                                     } else {
                                         onException("Sorry, Your Account has been Blocked.");
@@ -142,7 +143,7 @@ public class EmailPresenter implements EmailPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.check_referral));
         graphqlRequest.setVariables(myMatchesRequest);
         Log.d("REFERRAL_LOG", new Gson().toJson(graphqlRequest));
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.sports-app.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

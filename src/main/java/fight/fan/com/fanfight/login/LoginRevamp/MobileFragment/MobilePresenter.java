@@ -13,6 +13,7 @@ import com.facebook.login.LoginResult;
 import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.MainActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.register.model.UserDetails;
@@ -67,7 +68,7 @@ public class MobilePresenter implements MobilePresenterInterface {
         GraphqlRequest<MyMatchesRequest> graphqlRequest = new GraphqlRequest<>();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_login_register));
         graphqlRequest.setVariables(myMatchesRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.appservice.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -172,7 +173,7 @@ public class MobilePresenter implements MobilePresenterInterface {
         GraphqlRequest<MyMatchesRequest> graphqlRequest = new GraphqlRequest<>();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_fb_login_register));
         graphqlRequest.setVariables(fbRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.appservice.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -184,7 +185,7 @@ public class MobilePresenter implements MobilePresenterInterface {
                         PreferenceManager.getFanFightManager()
                                 .addString(PreferenceKeys.getUsertoken(), data.getUnifiedLoginRegisterwithFB().getToken()).save();
                         PreferenceManager.getFanFightManager()
-                                .addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithFB()).save();
+                                .addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithFB().getUser()).save();
                         // These flags clear the task, so Back from the main screen cannot return
                         // to login.
                         mobileViewInterface.navigateToActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -245,7 +246,7 @@ public class MobilePresenter implements MobilePresenterInterface {
         GraphqlRequest<MyMatchesRequest> graphqlRequest = new GraphqlRequest<>();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_google_login_register));
         graphqlRequest.setVariables(fbRequest);
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.appservice.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
@@ -291,7 +292,7 @@ public class MobilePresenter implements MobilePresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.check_referral));
         graphqlRequest.setVariables(checkReferral);
         Log.d("REFERRAL_LOG", new Gson().toJson(graphqlRequest));
-        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, "https://api.appservice.example/users/");
+        MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_User);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {

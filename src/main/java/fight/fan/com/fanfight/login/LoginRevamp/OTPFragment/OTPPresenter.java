@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import fight.fan.com.fanfight.R;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.MainActivity;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.register.model.UserDetails;
@@ -54,7 +55,7 @@ public class OTPPresenter implements OTPPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_login_register));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 otpViewInterface.hideProgress();
@@ -135,7 +136,7 @@ public class OTPPresenter implements OTPPresenterInterface {
             graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_fb_login_register));
             graphqlRequest.setVariables(myMatchesRequest);
 
-            new MainServerResponse(graphqlRequest, "https://api.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+            new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
                 @Override
                 public void onResponse(Data data) {
                     otpViewInterface.hideProgress();
@@ -150,7 +151,7 @@ public class OTPPresenter implements OTPPresenterInterface {
                                     .addString(PreferenceKeys.getUsertoken(), data.getUnifiedLoginRegisterwithFB().getToken())
                                     .save();
                             PreferenceManager.getFanFightManager()
-                                    .addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithFB())
+                                    .addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithFB().getUser())
                                     .save();
                             otpViewInterface.navigateToActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             activity.finish();
@@ -200,7 +201,7 @@ public class OTPPresenter implements OTPPresenterInterface {
         graphqlRequest.setQuery(activity.getResources().getString(R.string.unified_google_login_register));
         graphqlRequest.setVariables(myMatchesRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.example/users/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 otpViewInterface.hideProgress();
@@ -214,7 +215,7 @@ public class OTPPresenter implements OTPPresenterInterface {
                                     .addString(PreferenceKeys.getUsertoken(), data.getUnifiedLoginRegisterwithGoogle().getToken())
                                     .save();
                             PreferenceManager.getFanFightManager()
-                                    .addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithGoogle())
+                                    .addObject(PreferenceKeys.getUserdetails(), data.getUnifiedLoginRegisterwithGoogle().getUser())
                                     .save();
                             otpViewInterface.navigateToActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                             activity.finish();

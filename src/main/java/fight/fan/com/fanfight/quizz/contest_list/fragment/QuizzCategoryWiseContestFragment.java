@@ -46,6 +46,7 @@ import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.application.MyApplication;
 import fight.fan.com.fanfight.betalning.BetalningList;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.network.CheckNetwork;
 import fight.fan.com.fanfight.quizz.QuizzWebView;
@@ -546,7 +547,7 @@ public class QuizzCategoryWiseContestFragment extends Fragment implements QuizPo
                     JSONObject quizJsonObject=new JSONObject();
                     try {
                         quizJsonObject.put("token",PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(),null));
-                        quizJsonObject.put("poolMatchFeedID",pools.getPoolID());
+                        quizJsonObject.put("poolMatchFeedID",pools.getPoolMatchFeedID());
                         quizJsonObject.put("poolID",pools.getPoolID());
                         quizJsonObject.put("referredByUserToken",finalSharedPreferences.getString("referUserToken", null));
                         // The game type is the stored sport type in lower case.
@@ -677,7 +678,7 @@ public class QuizzCategoryWiseContestFragment extends Fragment implements QuizPo
         graphqlRequest.setVariables(myMatchesRequest);
         new Gson().toJson(graphqlRequest);
 
-        new MainServerResponse(graphqlRequest, "https://api.contestapp.example/transaction/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(graphqlRequest, ServerURL.URL_Payments).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 new Gson().toJson(data);

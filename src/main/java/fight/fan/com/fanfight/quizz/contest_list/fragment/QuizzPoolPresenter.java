@@ -5,6 +5,7 @@ import android.util.Log;
 
 import fight.fan.com.fanfight.R;
 import fight.fan.com.fanfight.clever_tap.CleverTapEvents;
+import fight.fan.com.fanfight.fanfight_web_services.ServerURL;
 import fight.fan.com.fanfight.gameCenter.my_contest.my_upcoming_match_list.model.MyMatchesRequest;
 import fight.fan.com.fanfight.utills.ShowMessages;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
@@ -48,7 +49,7 @@ public class QuizzPoolPresenter implements QuizzPoolPresenterInterface {
         GraphqlRequest request1 = new GraphqlRequest();
         request1.setQuery(activity.getResources().getString(R.string.quizz_pool));
         request1.setVariables(request);
-        new MainServerResponse(request1, "https://api.quiz-service.example/lobby/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request1, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 quizPoolViewInterface.hideProgress();
@@ -75,7 +76,7 @@ public class QuizzPoolPresenter implements QuizzPoolPresenterInterface {
         GraphqlRequest request1 = new GraphqlRequest();
         request1.setQuery(activity.getResources().getString(R.string.check_wallet));
         request1.setVariables(request);
-        new MainServerResponse(request1, "https://api.quiz-service.example/join/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request1, ServerURL.URL_join).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 quizPoolViewInterface.hideProgress();
@@ -102,14 +103,14 @@ public class QuizzPoolPresenter implements QuizzPoolPresenterInterface {
         request.setGameType(PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), null).toLowerCase());
         request.setPoolID(pool.getPoolID());
         request.setPoolMatchFeedID(pool.getPoolMatchFeedID());
-        request.setReferredByUserToken(pool.getPoolID());
+        request.setReferredByUserToken(discount_code);
         GraphqlRequest request1 = new GraphqlRequest();
         request1.setQuery(activity.getResources().getString(R.string.join_pool));
         request1.setVariables(request);
         // The click event is recorded before the request, so it counts even when the join fails.
         // Failures are recorded separately in onError.
         CleverTapEvents.quizJoinContestClick(activity, pool.getPoolID() ,"join button");
-        new MainServerResponse(request1, "https://api.quiz-service.example/join/").setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
+        new MainServerResponse(request1, ServerURL.URL_join).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
                 quizPoolViewInterface.hideProgress();

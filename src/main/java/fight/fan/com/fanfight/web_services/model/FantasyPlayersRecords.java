@@ -1,0 +1,7 @@
+package fight.fan.com.fanfight.web_services.model;
+
+/**
+ * The fantasyPlayersRecords reply.
+ */
+public class FantasyPlayersRecords {
+}

@@ -1,0 +1,57 @@
+package fight.fan.com.fanfight;
+
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import gameserver.GameServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The game-server stand-in for tests: started once, with the app pointed at it before ServerURL is read. */
+public final class TestGameServer {
+    private static GameServer server;
+    private static File data;
+
+    /** The stand-in, started on first use, with its record of requests cleared. */
+    public static GameServer get() {
+        start().clearRequests();
+        return server;
+    }
+
+    private static synchronized GameServer start() {
+        if (server == null) {
+            try {
+                data = Files.createTempDirectory("gameserver").toFile();
+                server = new GameServer(data).start();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("fanfight.server", server.url());
+        }
+        return server;
+    }
+
+    /** The reply for a GraphQL root field or a REST path (with '/' as '_'). */
+    public static void reply(String name, String body) {
+        start();
+        try {
+            Files.write(new File(data, name + ".json").toPath(), body.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (network replies are posted to it), for at most 10 s. */
+    public static void idleUntil(Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

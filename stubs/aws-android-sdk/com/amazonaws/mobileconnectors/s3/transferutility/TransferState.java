@@ -1,0 +1,13 @@
+// Stand-in for the AWS Mobile SDK for Android (com.amazonaws:aws-android-sdk-*): reaches no AWS service;
+// only the members this app calls, so that its code runs. Uploads are copied into a local folder.
+package com.amazonaws.mobileconnectors.s3.transferutility;
+
+/**
+ * The states of a transfer.
+ */
+public enum TransferState {
+    WAITING,
+    IN_PROGRESS,
+    COMPLETED,
+    FAILED
+}
