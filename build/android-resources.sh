@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Puts the AAR libraries on the class path and links the app's resources with theirs (Debian's aapt).
-# Called by the pom: $1 = target dir, $2 = framework-res.apk, $3 = AAR class path (a library before its dependencies).
+# Called by the pom: $1 = target dir, $2 = framework-res.apk, $3 = AAR class path (a library before its dependencies),
+# $4 = the local Maven repository (the AARs are copied from it into target/aar with the same layout).
 set -euo pipefail
-target=$1; framework=$2; order=$3
+target=$1; framework=$2; order=$3; repo=$4
 base=$(cd "$target/.." && pwd)
 
 unpack() { # $1 = folder of AAR copies, $2 = classes dir
@@ -28,9 +29,8 @@ unpack "$target/aar-test" "$target/test-classes"
 res=(-S "$base/src/main/res"); packages=()
 IFS=: read -ra aars <<< "$order"
 for aar in "${aars[@]}"; do
-    name=$(basename "${aar%.aar}")
-    dir=$(find "$target/aar" -type d -name "$name" | head -n 1)
-    if [ -n "$dir" ] && [ -d "$dir/res" ]; then
+    dir=$target/aar/${aar#"$repo"/}; dir=${dir%.aar}
+    if [ -d "$dir/res" ]; then
         res+=(-S "$dir/res")
         packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
     fi

@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import gameserver.GameServer;
@@ -46,11 +47,11 @@ public final class TestGameServer {
         }
     }
 
-    /** Runs the main looper until the condition holds (network replies are posted to it), for at most 10 s. */
+    /** Runs the main looper, its clock too, until the condition holds (replies and workers post to it), for at most 10 s. */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (!done.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
     }

@@ -299,6 +299,7 @@ public class ContestDetails extends AppCompatActivity implements ContestDetailsA
         // The duration is the match start minus now. If the start has already passed,
         // CountDownTimer calls onFinish straight away and onTick never runs, so the deadline
         // dialog is not shown from here.
+        if (mCvCountdownView != null) mCvCountdownView.cancel();
         mCvCountdownView = new CountDownTimer(timer - System.currentTimeMillis(), 500) {
             public void onTick(long millisUntilFinished) {
                 TimerHelper timerHelper = new TimerHelper(null, ContestDetails.this);
@@ -390,15 +391,16 @@ public class ContestDetails extends AppCompatActivity implements ContestDetailsA
         this.myTeamsForMatchPool = myTeamsForMatchPool;
         this.size = size;
 
-        // refreshData updates the adapter held in the field, which autoJoin and onCouponSelect
-        // use. The RecyclerView itself is given a fresh adapter below, built with the new size.
+        // refreshData updates the adapter held in the field. The RecyclerView is then given a
+        // fresh adapter built with the new size, which becomes the field that autoJoin and
+        // onCouponSelect use.
         oldTeamAdapter.refreshData(this.myTeamsForMatchPool);
         ivNoTeam.setVisibility(View.GONE);
         emptymessage.setVisibility(View.GONE);
         oldTeamRecyclerView.setVisibility(View.VISIBLE);
         btnCreateTeam.setVisibility(View.GONE);
         oldTeamRecyclerView.hideShimmerAdapter();
-        oldTeamRecyclerView.setAdapter(new OldTeamAdapter(this, myTeamsForMatchPool, this, size));
+        oldTeamRecyclerView.setAdapter(oldTeamAdapter = new OldTeamAdapter(this, myTeamsForMatchPool, this, size));
         oldTeamRecyclerView.smoothScrollToPosition(myTeamsForMatchPool.size() - 1);
     }
 

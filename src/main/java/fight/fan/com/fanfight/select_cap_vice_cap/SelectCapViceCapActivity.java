@@ -815,10 +815,10 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
             for (PlayersArray playersArray : previewModifieyedData.getPlayersArrays()) {
                 if (playersArray.getIsCaptain().equalsIgnoreCase("1")) {
                     Log.e("CapVice", "forloop:" + playersArray.getPlayerName());
-                    setCaptain(playersArray.getPlayerName(), playersArray.getPlayerImage());
+                    setCaptain(playersArray.getPlayerImage(), playersArray.getPlayerName());
                 }
                 if (playersArray.getIsViceCaptain().equalsIgnoreCase("1")) {
-                    setViceCaptain(playersArray.getPlayerName(), playersArray.getPlayerImage());
+                    setViceCaptain(playersArray.getPlayerImage(), playersArray.getPlayerName());
                 }
             }
 

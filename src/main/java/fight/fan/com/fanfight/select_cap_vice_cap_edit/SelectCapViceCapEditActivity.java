@@ -723,11 +723,11 @@ public class SelectCapViceCapEditActivity extends AppCompatActivity implements S
             String uri;
             if (playersArray.getIsCaptain().equalsIgnoreCase("1")) {
                 uri = playersArray.getPlayerName();
-                setCaptain(uri, playersArray.getPlayerImage());
+                setCaptain(playersArray.getPlayerImage(), uri);
             }
             if (playersArray.getIsViceCaptain().equalsIgnoreCase("1")) {
                 uri = playersArray.getPlayerName();
-                setViceCaptain(uri, playersArray.getPlayerImage());
+                setViceCaptain(playersArray.getPlayerImage(), uri);
             }
         }
 

@@ -252,9 +252,9 @@ public class SeriesLeaderboard extends AppCompatActivity implements SeriesLeader
         if (bannerAppList != null && bannerAppList.size()>=1) {
             for (int i = 0; i < bannerAppList.size(); i++){
 
-                if (bannerAppList.get(0).getStatus()) {
+                if (bannerAppList.get(i).getStatus()) {
                     banner.setVisibility(View.VISIBLE);
-                    Glide.with(this).load(bannerAppList.get(0).getImage()).into(banner);
+                    Glide.with(this).load(bannerAppList.get(i).getImage()).into(banner);
                     int finalI = i;
                     banner.setOnClickListener(new View.OnClickListener() {
                         @Override

@@ -56,6 +56,9 @@ public class WeeklyLeaderBoardAdapter extends RecyclerView.Adapter<WeeklyLeaderB
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
+        // Without the user's own stats (3-argument constructor) row 0 is collapsed, so only the
+        // other stats are shown.
+        if (position == 0 && meStatsSeriesLeaderboardList.isEmpty()) { holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0)); return; }
         OtherStats otherStats = null;
         MeStatsSeriesLeaderboard meStatsSeriesLeaderboard = null;
         // Position 0 reads the first entry of meStatsSeriesLeaderboardList. Position p reads
