@@ -47,6 +47,23 @@ public final class TestGameServer {
         }
     }
 
+    /** True when a shown TextView under root (a screen, a dialog or a Flashbar message) contains the text. */
+    public static boolean shows(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && root.isShown()
+                && ((android.widget.TextView) root).getText().toString().contains(text)) {
+            return true;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Runs the main looper, its clock too, until the condition holds (replies and workers post to it), for at most 10 s. */
     public static void idleUntil(Callable<Boolean> done) throws Exception {
         long end = System.currentTimeMillis() + 10000;

@@ -206,7 +206,7 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
                                 // team_max comes from getPlayerComposition and falls back to 7
                                 // when that has not stored it.
                                 if (playerMaxCount > PreferenceManager.getFanFightManager().getInt("team_max", 7)) {
-                                    ShowMessages.showErrorMessage("You cannot select more than 7 players from a team", activity);
+                                    ShowMessages.showErrorMessage("You cannot select more than " + PreferenceManager.getFanFightManager().getInt("team_max", 7) + " players from a team", activity);
                                     databaseHelper.removePlayerSelection(cdcs[a]);
                                     databaseHelper.updateSelectedRoleCount(databaseHelper.getPlayerRoleyFeedId(cdcs[a]), false);
                                 }

@@ -102,10 +102,9 @@ public class MyUpcomingMatchListPresenter implements MyUpcomingMatchListPresente
                     onException("Something went wrong!");
                     return;
                 } else if (response.body().getErrors() == null) {
-                    // This assumes data and at least one meMatches entry. If the first entry has
-                    // no matchFeedID, the result is treated as no matches and an empty list is
-                    // passed to the view.
-                    if (response.body().getData().getMeMatches().get(0).getMatchFeedID() != null) {
+                    // This assumes data. An empty meMatches list, or a first entry with no
+                    // matchFeedID, is treated as no matches and an empty list is passed to the view.
+                    if (!response.body().getData().getMeMatches().isEmpty() && response.body().getData().getMeMatches().get(0).getMatchFeedID() != null) {
                         myUpcomingMatchListViewInterface.setUpComingMatches(response.body().getData().getMeMatches());
                     } else {
                         ArrayList<CricGetUpcomingMatch> cricGetUpcomingMatches = new ArrayList<>();
