@@ -11,6 +11,9 @@ import java.util.concurrent.Callable;
 
 import gameserver.GameServer;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** The game-server stand-in for tests: started once, with the app pointed at it before ServerURL is read. */
@@ -18,9 +21,14 @@ public final class TestGameServer {
     private static GameServer server;
     private static File data;
 
-    /** The stand-in, started on first use, with its record of requests cleared. */
+    /** The stand-in, started on first use, with no replies set and its record of requests cleared. */
     public static GameServer get() {
-        start().clearRequests();
+        start();
+        server.clearRequests();
+        server.useData(data);
+        for (File reply : data.listFiles()) {
+            reply.delete();
+        }
         return server;
     }
 
@@ -35,6 +43,32 @@ public final class TestGameServer {
             System.setProperty("fanfight.server", server.url());
         }
         return server;
+    }
+
+    /**
+     * For each test class: after each test, lets the replies to what the test sent land while its screens are still
+     * up, so that none reaches the next test.
+     */
+    public static TestRule settle() {
+        return new ExternalResource() {
+            @Override
+            protected void after() {
+                int seen = -1;
+                for (int i = 0; i < 20 && seen != start().requests().size(); i++) {
+                    seen = server.requests().size();
+                    try {
+                        Thread.sleep(50);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                    try {
+                        shadowOf(Looper.getMainLooper()).idle();
+                    } catch (RuntimeException afterTheTest) {
+                        // what a late reply does once the test has ended is not what the test checks
+                    }
+                }
+            }
+        };
     }
 
     /** The reply for a GraphQL root field or a REST path (with '/' as '_'). */

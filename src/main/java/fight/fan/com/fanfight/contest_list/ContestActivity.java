@@ -415,6 +415,12 @@ public class ContestActivity extends AppCompatActivity implements ContestActivit
      */
     @Override
     public void getPrivatePoolDetails(JSONObject response) {
+        // The cricket lookup answers here for the sheet and the "ENTER CODE" popup alike; while the
+        // popup is up, the reply belongs to the popup's own handler.
+        if (alertDialog != null && alertDialog.isShowing()) {
+            getCricketPrivatePoolDetailsForCode(response);
+            return;
+        }
         JSONArray jsonArray;
         JSONObject data;
         try {

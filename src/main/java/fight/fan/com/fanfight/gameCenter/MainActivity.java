@@ -597,7 +597,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Log.e("Deeplink", ": Wallet -3");
 
 
-        CheckDeeplink();
 
 
         // is_GV is a one-shot flag. It is cleared before GiftVoucher starts, so a return to this
@@ -3296,6 +3295,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 
         }
+        // A stored deep-link tab can only be selected once the tabs exist.
+        CheckDeeplink();
 
     }
 

@@ -395,8 +395,7 @@ public class AutoKyc extends AppCompatActivity implements AutoKycViewInterface
                     }
 
                 } else {
-                    tvIfscBranch.setVisibility(View.GONE);
-                    tvIfscBranch.setText("");
+                    tvAccountnumber.setText("");
                 }
             }
 

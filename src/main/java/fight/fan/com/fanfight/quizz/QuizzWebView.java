@@ -61,6 +61,7 @@ public class QuizzWebView extends AppCompatActivity {
         mWebview = (WebView) findViewById(R.id.web);
         mWebview.getSettings().setJavaScriptEnabled(true);
         activity = this;
+        initializeDialog();
         // These defaults match the in-game states, so a back press before the page reports any
         // state still warns about the entry fee.
         tittle = "Do you want to quit?";

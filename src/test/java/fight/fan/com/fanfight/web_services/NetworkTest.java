@@ -2,7 +2,9 @@ package fight.fan.com.fanfight.web_services;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -20,6 +22,9 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
+
+    @Rule
+    public final TestRule settle = TestGameServer.settle();
     private GameServer server;
 
     @Before

@@ -195,7 +195,7 @@ public class RewardProgressAdapter extends RecyclerView.Adapter {
                         } else if (day > 0 && hour > 0 && minutes <= 0 && seconds > 0) {
                             time = day + "d :" + hour + "h";
                         } else {
-                            time = day + "d :" + hour + "h";
+                            time = day > 0 ? day + "d :" + hour + "h" : hour > 0 ? hour + "h :" + minutes + "m" : minutes + "m :" + seconds + "s";
                         }
                         activeRewardViewHolder.tvExpireDetails.setText("Expires in : "+time);
                     }
@@ -267,7 +267,7 @@ public class RewardProgressAdapter extends RecyclerView.Adapter {
                         } else if (day > 0 && hour > 0 && minutes <= 0 && seconds > 0) {
                             time = day + "d :" + hour + "h";
                         } else {
-                            time = day + "d :" + hour + "h";
+                            time = day > 0 ? day + "d :" + hour + "h" : hour > 0 ? hour + "h :" + minutes + "m" : minutes + "m :" + seconds + "s";
                         }
                         inactiveRewardViewHolder.tvRemainingText.setText("Reward expires in : "+time);
                     }

@@ -1983,6 +1983,7 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
         rvQuickAdd.setAdapter(new QuickAddAdapter(getActivity(), WalletFragment.this, getQuickAddRecommendations, enteredAmount));
         if (getQuickAddRecommendations.get(0).getInformation().length > 0) {
             tvExtraCashInfo.setVisibility(View.VISIBLE);
+            tvExtraCashInfo.setText("");
             String[] information = getQuickAddRecommendations.get(0).getInformation();
             for (int i = 0; i < information.length; i++) {
                 tvExtraCashInfo.append(information[i] + "\n");

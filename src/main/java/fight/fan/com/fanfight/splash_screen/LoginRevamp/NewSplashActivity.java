@@ -33,6 +33,7 @@ public class NewSplashActivity extends AppCompatActivity {
         }
         // When sport_type holds no usable value, Cricket is stored as the sport type. An empty
         // string and the text "null" count as unset.
+        sport_type = PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), null);
         if (sport_type == null || sport_type.isEmpty() || sport_type.equalsIgnoreCase("null")) {
             PreferenceManager.getFanFightManager().addString(PreferenceKeys.getSporttype(), "Cricket").save();
         }

@@ -107,12 +107,12 @@ public class MyCompletedMatchlistPresenter implements MyCompletedMatchlistPresen
                 if (response.body() == null) {
                     onException("Something went wrong!");
                 } else {
-                    // Whether data is present is decided only by the first entry's matchFeedID.
-                    // When it is null, the view gets an empty list instead of the returned
-                    // entries.
+                    // Whether data is present is decided by the list being non-empty and the
+                    // first entry's matchFeedID. When it is null, the view gets an empty list
+                    // instead of the returned entries.
                     if (response.body().getErrors() == null) {
                         //success response
-                        if (response.body().getData().getMeMatches().get(0).getMatchFeedID() != null) {
+                        if (!response.body().getData().getMeMatches().isEmpty() && response.body().getData().getMeMatches().get(0).getMatchFeedID() != null) {
                             //data present
                             meMatchesInterface.meCricketMatchesCountResponce(response.body().getData().getMeMatches());
                         } else {

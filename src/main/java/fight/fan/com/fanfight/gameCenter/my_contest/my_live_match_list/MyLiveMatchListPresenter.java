@@ -114,9 +114,9 @@ public class MyLiveMatchListPresenter  implements MyUpcomingMatchListPresenterIn
                     // payload carries only errors.
                     myLiveMatchListViewInterface.hideProgress();
                     if (response.body().getErrors() == null) {
-                        // A first match without a feed ID is treated as no matches. The view then
-                        // gets an empty list and shows its empty state.
-                        if (response.body().getData().getMeMatches().get(0).getMatchFeedID() != null)
+                        // No matches, or a first match without a feed ID, is treated as no matches.
+                        // The view then gets an empty list and shows its empty state.
+                        if (!response.body().getData().getMeMatches().isEmpty() && response.body().getData().getMeMatches().get(0).getMatchFeedID() != null)
                             myLiveMatchListViewInterface.setUpComingMatches(response.body().getData().getMeMatches());
                         else {
                             ArrayList<CricGetUpcomingMatch> upcoming_matches = new ArrayList<>();
