@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * activity. It is replaced on each onCreate.
      */
     public static Activity activity;
-    public static ViewPager viewPager;
+    public ViewPager viewPager;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
 
@@ -2559,7 +2559,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         getUnreadNotificationCount(userToken);
 
-        // viewPager is static and assigned in init. Until init has run, the NullPointerException
+        // viewPager is assigned in this instance's init. Until init has run, the NullPointerException
         // catch skips this block, including CheckDeeplink.
         try
         {

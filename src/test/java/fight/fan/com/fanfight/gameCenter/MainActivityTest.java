@@ -86,6 +86,8 @@ public class MainActivityTest {
     @Test
     public void sessionBootstrapSendsMeAndShowsAndStoresTheUser() throws Exception {
         MainActivity main = open(new Intent());
+        // the reward check is sent after the me request, and may reach the server after the name is shown
+        TestGameServer.idleUntil(() -> server.requests().stream().anyMatch(r -> "checkCompletedReward".equals(r.field)));
 
         GameServer.Request me = null;
         for (GameServer.Request r : server.requests()) {

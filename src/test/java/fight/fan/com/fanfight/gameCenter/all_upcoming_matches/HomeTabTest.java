@@ -67,7 +67,8 @@ public class HomeTabTest {
 
     private MainActivity open() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        TestGameServer.idleUntil(() -> list(main) != null && list(main).getAdapter() != null
+        // the lobby is up once it has selected the saved sport's tab, which reloads the list and fetches the banners
+        TestGameServer.idleUntil(() -> last("getBannersNew") != null && list(main) != null && list(main).getAdapter() != null
                 && list(main).getAdapter().getItemCount() == 2 && list(main).getChildCount() > 0);
         return main;
     }
@@ -100,7 +101,9 @@ public class HomeTabTest {
 
         server.clearRequests();
         tabs.getTabAt(1).select();
-        TestGameServer.idleUntil(() -> last("getUpcomingMatches") != null);
+        // a request sent before the tap may still reach the server after it
+        TestGameServer.idleUntil(() -> last("getUpcomingMatches") != null
+                && "football".equals(last("getUpcomingMatches").variables.get("gameType").getAsString()));
         assertEquals("Football", PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), null));
         assertEquals("football", last("getUpcomingMatches").variables.get("gameType").getAsString());
     }
@@ -129,8 +132,13 @@ public class HomeTabTest {
     @Test
     public void lockedMatchShowsItsLockMessageInsteadOfOpening() throws Exception {
         MainActivity main = open();
-        list(main).scrollToPosition(1);
-        TestGameServer.idleUntil(() -> list(main).findViewHolderForAdapterPosition(1) != null);
+        // each reply still landing reloads the list (back at its top), so scroll until the second row is on screen
+        TestGameServer.idleUntil(() -> {
+            if (list(main).findViewHolderForAdapterPosition(1) == null) {
+                list(main).scrollToPosition(1);
+            }
+            return list(main).findViewHolderForAdapterPosition(1) != null;
+        });
         list(main).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         TestGameServer.idleUntil(() -> TestGameServer.shows(main.getWindow().getDecorView(), "Contests open soon"));

@@ -126,7 +126,7 @@ public class MyContestTabTest {
     public void userWithNoContestsSeesTheEmptyStateOnEveryList() throws Exception {
         TestGameServer.reply("userJoinedMatches", NONE);
         MainActivity main = openMyContest();
-        TestGameServer.idleUntil(() -> last("userJoinedMatches") != null && list(main).getAdapter() != null);
+        TestGameServer.idleUntil(() -> last("userJoinedMatches") != null && list(main) != null && list(main).getAdapter() != null);
         waitForRows(main, 0);
         assertEquals(View.VISIBLE, main.findViewById(R.id.empty_view_linear).getVisibility());
         assertEquals("NO UPCOMING MATCHES", ((TextView) main.findViewById(R.id.text_empty_mateches)).getText().toString());

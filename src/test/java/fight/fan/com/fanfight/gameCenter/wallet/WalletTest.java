@@ -59,7 +59,9 @@ public class WalletTest {
     /** Opens the wallet as the contest screens do (a plain intent). */
     private WalletActivity open() throws Exception {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class, new Intent()).setup().get();
-        TestGameServer.idleUntil(() -> text(wallet, R.id.tv_wallet_total).equals("\u20B9 250.0"));
+        // add cash checks the user's state against the blocked states, which arrive in a reply of their own
+        TestGameServer.idleUntil(() -> text(wallet, R.id.tv_wallet_total).equals("\u20B9 250.0")
+                && fight.fan.com.fanfight.utills.BlockStateSingleton.blockStateData != null);
         return wallet;
     }
 
