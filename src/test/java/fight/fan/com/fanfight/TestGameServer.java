@@ -53,8 +53,10 @@ public final class TestGameServer {
         return new ExternalResource() {
             @Override
             protected void after() {
+                // done after two rounds in a row in which the app sent nothing more
                 int seen = -1;
-                for (int i = 0; i < 20 && seen != start().requests().size(); i++) {
+                for (int i = 0, quiet = 0; i < 30 && quiet < 2; i++) {
+                    quiet = seen == start().requests().size() ? quiet + 1 : 0;
                     seen = server.requests().size();
                     try {
                         Thread.sleep(50);
