@@ -231,6 +231,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void firstRegisterShowsTheBonusPopupWithTheWalletTotal() throws Exception {
+        // MobileVerificationActivity starts the main screen this way after a sign-up
+        MainActivity main = open(new Intent().putExtra("first_register", "YES"));
+        TestGameServer.idleUntil(() -> dialogWith(R.id.walletTotal_amount) != null);
+        Dialog bonus = dialogWith(R.id.walletTotal_amount);
+        assertEquals("\u20b9 250.0", ((TextView) bonus.findViewById(R.id.walletTotal_amount)).getText().toString());
+        assertFalse(shadowOf(bonus).isCancelable());
+        bonus.findViewById(R.id.close_dialog_box).performClick();
+        assertFalse(bonus.isShowing());
+    }
+
+    @Test
     public void deepLinkedTabIsSelectedOnceTheTabsAreUp() throws Exception {
         // LinkActivity stores the tab of a wallet or account link before it starts the main screen
         PreferenceManager.getFanFightManager().addInt("currenttab", 3).save();
