@@ -204,7 +204,7 @@ public class QuizzWebView extends AppCompatActivity {
     }
 
     /**
-     * Joins the pool saved under quiz_join_data and loads the returned quiz URL into the same
+     * Joins the pool saved under quiz_join_data and loads the returned quiz URL, decoded, into the same
      * WebView. A response without joinPool ends the activity. A joinPool with a null URL leaves
      * the current page showing.
      */
@@ -220,8 +220,13 @@ public class QuizzWebView extends AppCompatActivity {
             public void onResponse(Data data) {
                 hideProgress();
                 if (data.getJoinPool() != null) {
-                    if (data.getJoinPool().getQuizUrl() != null)
-                        mWebview.loadUrl(data.getJoinPool().getQuizUrl());
+                    if (data.getJoinPool().getQuizUrl() != null) {
+                        try {
+                            mWebview.loadUrl(URLDecoder.decode(data.getJoinPool().getQuizUrl(), "UTF-8"));
+                        } catch (UnsupportedEncodingException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 } else {
                     finish();
                 }

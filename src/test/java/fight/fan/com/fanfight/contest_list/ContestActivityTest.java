@@ -111,6 +111,9 @@ public class ContestActivityTest {
 
     @Test
     public void lobbyShowsActiveCategoriesWithTheirPoolsAndARowOpensTheContest() throws Exception {
+        TestGameServer.reply("poolsListingByCategoriesV1", "{\"data\":{\"poolsListingByCategoriesV1\":[{\"categoryID\":\"c1\",\"moreContest\":false,"
+                + "\"poolCategory\":{\"categoryName\":\"Hot\",\"categoryTag\":\"tag\",\"count\":\"2\",\"pools\":[" + POOL + ","
+                + POOL.replace("\"p1\"", "\"p2\"").replace("Mega", "Small").replace(":25,", ":5,") + "]}}]}}");
         ContestActivity activity = open();
         TabLayout tabs = activity.findViewById(R.id.category_tab);
         TestGameServer.idleUntil(() -> firstPoolRow(activity) != null);
@@ -137,6 +140,12 @@ public class ContestActivityTest {
         assertEquals(ContestDetails.class.getName(), next.getComponent().getClassName());
         assertEquals("p1", PreferenceManager.getFanFightManager().getObject(PreferenceKeys.getContestdata(), CricGetPoolsForMatch.class).getPoolID());
         assertFalse(PreferenceManager.getFanFightManager().getBoolean("isPrivateContest", true));
+
+        // "Hot" is sortable: its bar shows on the first tab, and Entry puts the cheapest pool first
+        assertTrue(activity.findViewById(R.id.sorting_layout).isShown());
+        activity.findViewById(R.id.btn_entry_sort).performClick();
+        TestGameServer.idleUntil(() -> "Small".equals(text(firstPoolRow(activity), R.id.contest_type)));
+        assertEquals("Small", text(firstPoolRow(activity), R.id.contest_type));
     }
 
     @Test

@@ -1,8 +1,11 @@
 package fight.fan.com.fanfight.gameCenter;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -216,6 +219,21 @@ public class MainActivityTest {
         assertEquals(View.GONE, update.findViewById(R.id.btn_later).getVisibility());
         assertEquals(View.VISIBLE, update.findViewById(R.id.btn_web).getVisibility());
         assertFalse(shadowOf(update).isCancelable());
+    }
+
+    @Test
+    public void allowOnThePermissionPromptStoresTheSharedDeviceId() throws Exception {
+        // a checked entry for another version leads to the storage-permission prompt
+        System.setProperty("fanfight.firebase", firebase("{\"version\":\"0.0.1\",\"check\":\"true\",\"topBuild\":\"false\"}", false));
+        MainActivity main = open(new Intent());
+        Settings.Secure.putString(main.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-42");
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestGameServer.idleUntil(() -> dialogWith(R.id.close) != null);
+        dialogWith(R.id.close).findViewById(R.id.delete_team_button).performClick();
+
+        assertTrue(PreferenceManager.getFanFightManager().getBoolean("market_permission", false));
+        File stored = new File(Environment.getExternalStorageDirectory(), "DevApps/devapps.txt");
+        assertEquals("dev-42", new String(Files.readAllBytes(stored.toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

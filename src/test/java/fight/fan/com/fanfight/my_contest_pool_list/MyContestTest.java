@@ -204,6 +204,20 @@ public class MyContestTest {
     }
 
     @Test
+    public void createTeamOpensTheTeamBuilderWithNoPlayersPicked() throws Exception {
+        MyContest activity = open("UPCOMING");
+        PreferenceManager.getFanFightManager().addString("event", "editEvent").save();
+        new DatabaseHelper(activity).insertALLMatchPlayer("11", "A", "IND", "9", "", "BATSMAN", "home", "0", "1", "0");
+        View create = activity.findViewById(R.id.btn_stratr_selction);
+        assertTrue(create.isShown());
+        create.performClick();
+
+        assertEquals(CreateTeamElevenPlayerActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", PreferenceManager.getFanFightManager().getString("event", null));
+        assertEquals(0, new DatabaseHelper(activity).getPlayerCountAllPlayer());
+    }
+
+    @Test
     public void joiningAnotherContestStoresItsDetailsAndOpensThem() throws Exception {
         TestGameServer.reply("getPoolDetails", "{\"data\":{\"getPoolDetails\":{\"poolID\":\"p1\",\"poolName\":\"Mega Contest\"}}}");
         MyContest activity = open("UPCOMING");

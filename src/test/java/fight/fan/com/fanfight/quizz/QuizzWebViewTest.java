@@ -80,19 +80,20 @@ public class QuizzWebViewTest {
     @Test
     public void playsTheJoinedQuizAndPlayAgainRejoinsTheSamePool() throws Exception {
         TestGameServer.reply("checkWalletV2", "{\"data\":{\"checkWalletV2\":{\"entryFee\":\"10\",\"isAbleToJoin\":\"true\"}}}");
-        TestGameServer.reply("joinPool", "{\"data\":{\"joinPool\":{\"poolID\":\"q1\",\"quizUrl\":\"https://quiz.example/play?id=2\"}}}");
+        TestGameServer.reply("joinPool", "{\"data\":{\"joinPool\":{\"poolID\":\"q1\",\"quizUrl\":\"https%3A%2F%2Fquiz.example%2Fplay%3Fid%3D2%26again%3D1\"}}}");
         QuizzWebView activity = Robolectric.buildActivity(QuizzWebView.class, new Intent()).setup().get();
         WebView web = activity.findViewById(R.id.web);
         assertEquals("https://quiz.example/play?id=1", shadowOf(web).getLastLoadedUrl());
 
         page(activity, "play_again");
-        TestGameServer.idleUntil(() -> "https://quiz.example/play?id=2".equals(shadowOf(web).getLastLoadedUrl()));
+        TestGameServer.idleUntil(() -> "https://quiz.example/play?id=2&again=1".equals(shadowOf(web).getLastLoadedUrl()));
         assertEquals("q1", sent("checkWalletV2").get(0).variables.get("poolID").getAsString());
         GameServer.Request join = sent("joinPool").get(0);
         assertEquals("join", join.path);
         assertEquals("q1", join.variables.get("poolID").getAsString());
         assertEquals("77", join.variables.get("poolMatchFeedID").getAsString());
-        assertEquals("https://quiz.example/play?id=2", shadowOf(web).getLastLoadedUrl());
+        // the rejoin's URL comes encoded, as the first one does
+        assertEquals("https://quiz.example/play?id=2&again=1", shadowOf(web).getLastLoadedUrl());
 
         page(activity, "add_balance");
         assertEquals("true", PreferenceManager.getFanFightManager().getString("payment_success", null));
