@@ -31,6 +31,9 @@ public class GetLiveScore {
      * client and opens the socket each time.
      */
     public void GetLiveScore(LiveScoreInterFace liveScoreInterFace, String match, String sportType) {
+        if (ws != null) {
+            ws.cancel();
+        }
         this.liveScoreInterFace = liveScoreInterFace;
 
         this.matchFeedId = match;
