@@ -130,8 +130,12 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
-                // Unlike saveAndProceed, this assumes a non-null response with getAllTXNList
-                // present.
+                // Like saveAndProceed, a null response or a missing getAllTXNList shows an error.
+                if (data == null || data.getGetAllTXNList() == null) {
+                    betalningListViewInterface.hideProgress();
+                    ShowMessages.showErrorMessage("Server not responding.", activity);
+                    return;
+                }
                 clientAuthToken = data.getGetAllTXNList().getJustToken();
                 betalningListViewInterface.hideProgress();
                 jpUser = data.getGetAllTXNList().getJpUser();
@@ -282,7 +286,7 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
                 betalningListViewInterface.hideProgress();
                 // If txnWithToken or its form_action is null, progress is hidden and nothing else
                 // happens, with no message.
-                if (data.getTxnWithToken() != null) {
+                if (data != null && data.getTxnWithToken() != null) {
                     if (data.getTxnWithToken().getForm_action() != null) {
                         // The first-purchase flag is updated only when the server sends a value.
                         if (data.getTxnWithToken().isFirstTransaction() != null) {
@@ -303,8 +307,12 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
                                 myMatchesRequest.setPrefferd_icon(prefferd_icon);
                                 myMatchesRequest.setPrefferd_issuer_name(prefferd_issuer_name);
                                 myMatchesRequest.setCard_brand(card_brand);
-                                // The whole request object is stored. getTxnList reads its mode
-                                // back as last_transection_mode.
+                                // The request object is stored without card details or token.
+                                // getTxnList reads its mode back as last_transection_mode.
+                                myMatchesRequest.setCard_number(null);
+                                myMatchesRequest.setCard_exp_month(null);
+                                myMatchesRequest.setCard_exp_year(null);
+                                myMatchesRequest.setToken(null);
                                 PreferenceManager.getFanFightManager().addObject("last_transection_mode", myMatchesRequest).save();
                                 PreferenceManager.getFanFightManager().addBoolean("isAmazonpay", false).save();
 
