@@ -1671,6 +1671,7 @@ public class BetalningList extends AppCompatActivity implements BetalningListVie
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) data = new Intent();
         Log.e("onBack amazone", " :");
         Log.e("Response success", ": " + data.getStringExtra("payload"));
         hideProgress();
@@ -1893,7 +1894,7 @@ public class BetalningList extends AppCompatActivity implements BetalningListVie
 
                 startActivity(new Intent(BetalningList.this, PaymentResult.class));
             }
-        } else if (requestCode == 1110) {
+        } else if (requestCode == 11132) {
 
             Log.e(" 1110 Response failure", ": " + data.getStringExtra("payload"));
             amazoneBalance.setText(data.getStringExtra("payload"));
@@ -2441,14 +2442,14 @@ public class BetalningList extends AppCompatActivity implements BetalningListVie
 
         }
         // String.valueOf on a null bonusMax yields "null", which marks an uncapped coupon. In that
-        // case any non-zero bonus or extracash is reset to the coupon's own bonus and extraCash
+        // case a non-zero bonus or extracash of a non-PERCENTAGE coupon is reset to the coupon's own bonus and extraCash
         // figures. Otherwise bonus is capped at bonusMax and extracash at extraCashMax, so 80
         // extracash with a cap of 50 becomes 50.
         if (String.valueOf(getMeCoupons.getBonusMax()).equals("null")) {
-            if (bonus != 0) {
+            if (bonus != 0 && !getMeCoupons.getBonusType().equals("PERCENTAGE")) {
                 bonus = Double.parseDouble(String.valueOf(getMeCoupons.getBonus()));
             }
-            if (extracash != 0) {
+            if (extracash != 0 && !getMeCoupons.getBonusType().equals("PERCENTAGE")) {
                 extracash = Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash()));
                 Log.d("BONUS_EXTRA", "EXTRA_CASH" + extracash);
             }
