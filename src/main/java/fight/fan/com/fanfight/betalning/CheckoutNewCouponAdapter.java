@@ -89,11 +89,13 @@ public class CheckoutNewCouponAdapter extends RecyclerView.Adapter<CheckoutNewCo
             } else {
                 holder.tvApply.setTextColor(mActivity.getResources().getColor(R.color.black));
                 holder.tvApply.setBackground(mActivity.getResources().getDrawable(R.drawable.quick_add_white_back));
+                holder.tvApply.setText(holder.applyLabel);
 
             }
         } else {
             holder.tvApply.setTextColor(mActivity.getResources().getColor(R.color.black));
             holder.tvApply.setBackground(mActivity.getResources().getDrawable(R.drawable.quick_add_white_back));
+            holder.tvApply.setText(holder.applyLabel);
 
         }
 
@@ -113,6 +115,9 @@ public class CheckoutNewCouponAdapter extends RecyclerView.Adapter<CheckoutNewCo
                 } else {
 
                     selectedPosotion = position;
+                    for (GetMeCoupons coupon : meData) {
+                        coupon.setSelected(false);
+                    }
                     meData.get(position).setSelected(true);
                     PreferenceManager.getFanFightManager().addInt("selected_coupon_pos", position).save();
                     walletViewInterface.onCouponSelected(meData.get(position), true, meData);
@@ -146,11 +151,13 @@ public class CheckoutNewCouponAdapter extends RecyclerView.Adapter<CheckoutNewCo
         TextView tvApply;
         @BindView(R.id.parent)
         LinearLayout parent;
+        CharSequence applyLabel;
 
 
         public MyViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            applyLabel = tvApply.getText();
         }
     }
 }
