@@ -1236,7 +1236,7 @@ public class CleverTapEvents {
             prodViewedAction.put("clevertap_id", CleverTapAPI.getDefaultInstance(activity).getCleverTapID());
             prodViewedAction.put("user_id", PreferenceManager.getFanFightManager().getString("userID", ""));
             prodViewedAction.put("app_type", "orginal");
-            MyApplication.clevertapDefaultInstance.pushEvent("series_leaderboard_click", prodViewedAction);
+            MyApplication.clevertapDefaultInstance.pushEvent("daily_reward_click", prodViewedAction);
         } catch (Exception e) {
             e.printStackTrace();
         }
