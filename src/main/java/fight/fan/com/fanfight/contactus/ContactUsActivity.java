@@ -105,7 +105,8 @@ public class ContactUsActivity extends AppCompatActivity implements AdapterView.
 
                 @Override
                 public void onError(ErrorResponse error) {
-
+                    pd.dismiss();
+                    ShowMessages.showErrorMessage("Something went wrong. Please try again.", ContactUsActivity.this);
                 }
             });
         }
