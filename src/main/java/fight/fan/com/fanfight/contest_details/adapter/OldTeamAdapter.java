@@ -324,6 +324,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
                 }
                 else{
                     hideProgress();
+                    holder.join_contest_button.setEnabled(true);
                     ShowMessages.showErrorMessage("No internet connection detected.", mactivity);
                 }
 
@@ -457,7 +458,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
             return new Pair<>(false, BlockStateSingleton.blockStateData.getBlockStateJoinOrAddCashMsg());
         } else if (BlockStateSingleton.userStateInfo.getState() != null &&
                 BlockStateSingleton.checkBlockState(BlockStateSingleton.userStateInfo.getState())
-                && BlockStateSingleton.userStateInfo.getIpState() == null && BlockStateSingleton.userStateInfo.getStateUpdatedBy().equalsIgnoreCase("user")) {
+                && BlockStateSingleton.userStateInfo.getIpState() == null && "user".equalsIgnoreCase(BlockStateSingleton.userStateInfo.getStateUpdatedBy())) {
             return new Pair<>(false, BlockStateSingleton.blockStateData.getExUserBlockState());
         }
         return new Pair<>(true, "");
@@ -533,6 +534,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
                 }
             } else {
                 Log.e("Old tea auto 1", ": ");
+                PreferenceManager.getFanFightManager().addBoolean("is_auto_join", false).save();
 
                 JSONObject jsonObject = new JSONObject();
                 try {
@@ -779,7 +781,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
                 // The "₹ " prefix is removed so that the rest parses as a number.
                 String text = s.toString().replaceAll("₹ ", "");
                 Log.e("OnText", ": " + text.toString());
-                if (text.length() > 0) {
+                if (isNumber(text)) {
                     if (Double.parseDouble(text.toString()) >= Double.parseDouble(AMONUNNEED)) {
                         Log.e("OnText", " 1 : " + text.toString());
 
@@ -1577,16 +1579,16 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
             }
         }
 
-        // When the coupon has no bonus cap, any non-zero result is replaced by the flat bonus and
-        // extra cash values, percentage coupons included. For example, a 10 percent bonus on ev
-        // 500 gives pv 50, which is replaced here by the bonus value 10. With a cap, a computed
+        // When the coupon has no bonus cap, a non-zero result of a non-PERCENTAGE coupon is
+        // replaced by the flat bonus and extra cash values; percentage results are kept uncapped,
+        // e.g. a 10 percent bonus on ev 500 stays pv 50. With a cap, a computed
         // value is only lowered to the cap: pv 50 with bonusMax 30 becomes 30, and cv 25 with
         // extraCashMax 20 becomes 20.
         if (String.valueOf(getMeCoupon.getBonusMax()).equals("null")) {
-            if (pv != 0) {
+            if (pv != 0 && !getMeCoupon.getBonusType().equals("PERCENTAGE")) {
                 pv = Double.parseDouble(String.valueOf(getMeCoupon.getBonus()));
             }
-            if (cv != 0) {
+            if (cv != 0 && !getMeCoupon.getBonusType().equals("PERCENTAGE")) {
                 cv = Double.parseDouble(String.valueOf(getMeCoupon.getExtraCash()));
             }
         } else {
@@ -1638,6 +1640,15 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
         }
 
 
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
