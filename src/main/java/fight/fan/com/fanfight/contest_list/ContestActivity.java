@@ -921,7 +921,11 @@ public class ContestActivity extends AppCompatActivity implements ContestActivit
         fragmentTransaction.replace(R.id.container_body, new ViewAllFragment());
 
         try {
-            fragmentTransaction.commit();
+            if (getSupportFragmentManager().isStateSaved()) {
+                fragmentTransaction.commitAllowingStateLoss();
+            } else {
+                fragmentTransaction.commit();
+            }
         } catch (IllegalStateException ex) {
             fragmentTransaction.commitAllowingStateLoss();
         }
@@ -936,6 +940,12 @@ public class ContestActivity extends AppCompatActivity implements ContestActivit
 
 
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mCvCountdownView != null) mCvCountdownView.cancel();
+        super.onDestroy();
     }
 
     /**
