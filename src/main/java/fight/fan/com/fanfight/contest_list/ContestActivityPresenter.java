@@ -131,9 +131,11 @@ public class ContestActivityPresenter implements ContestActivityPresenterInterfa
                 // Only categories with status "active" reach the view, in server order. If none
                 // are active, the view gets an empty list.
                 List<PoolCategories> poolCategories1 = new ArrayList<>();
-                for (PoolCategories poolCategories : body.getPoolCategories()) {
-                    if (poolCategories.getStatus().equals("active")) {
-                        poolCategories1.add(poolCategories);
+                if (body != null && body.getPoolCategories() != null) {
+                    for (PoolCategories poolCategories : body.getPoolCategories()) {
+                        if (poolCategories.getStatus().equals("active")) {
+                            poolCategories1.add(poolCategories);
+                        }
                     }
                 }
                 contestActivityViewInterface.setCategories(poolCategories1);
@@ -171,7 +173,9 @@ public class ContestActivityPresenter implements ContestActivityPresenterInterfa
         upcomingMatchListPresenter.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data body) {
-                contestActivityViewInterface.setWalletDetails(body.getMe());
+                if (body != null) {
+                    contestActivityViewInterface.setWalletDetails(body.getMe());
+                }
             }
 
             @Override
