@@ -382,7 +382,11 @@ public class CategoryWiseContestFragment extends Fragment implements CategoryCon
             // commitAllowingStateLoss still applies the change, at the cost of losing it on
             // restore.
             try {
-                transaction.commit();
+                if (((FragmentActivity) view.getContext()).getSupportFragmentManager().isStateSaved()) {
+                    transaction.commitAllowingStateLoss();
+                } else {
+                    transaction.commit();
+                }
             } catch (IllegalStateException e) {
                 transaction.commitAllowingStateLoss();
             }
@@ -545,7 +549,11 @@ public class CategoryWiseContestFragment extends Fragment implements CategoryCon
                     // The fallback commits anyway, and the transaction may be lost if the activity
                     // is restored.
                     try {
-                        transaction.commit();
+                        if (((FragmentActivity) view.getContext()).getSupportFragmentManager().isStateSaved()) {
+                            transaction.commitAllowingStateLoss();
+                        } else {
+                            transaction.commit();
+                        }
                     } catch (IllegalStateException e) {
                         transaction.commitAllowingStateLoss();
                     }
@@ -598,6 +606,9 @@ public class CategoryWiseContestFragment extends Fragment implements CategoryCon
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     categoryPresentor = new CategoryPresentor(mActivity,categoryContestViewInterface);
 
                     String sport_type = Objects.requireNonNull(((ContestActivity) Objects.requireNonNull(getActivity()))).sport_type;
