@@ -103,6 +103,11 @@ public class CategoryAllPoolContestAdapter extends RecyclerView.Adapter<Category
 
         final MyViewHolder holder = h;
 
+        holder.disfree.setVisibility(View.VISIBLE);
+        holder.join.setEnabled(true);
+        holder.itemView.setEnabled(true);
+        holder.join.setAlpha(1f);
+
         // A null revised fee means no discount, and the plain pool fee goes into the join hint.
         // "JOIN AGAIN" is set only for multi-team pools the user has already joined. Single-team
         // pools and unjoined pools hide that label.
