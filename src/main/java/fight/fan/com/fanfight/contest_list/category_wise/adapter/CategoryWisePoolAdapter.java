@@ -101,9 +101,13 @@ public class CategoryWisePoolAdapter extends RecyclerView.Adapter<CategoryWisePo
         // The position is read when the click happens, not when the row is bound. The row must
         // still be in the adapter at that moment for get() to succeed.
         holder.villall.setOnClickListener(v -> {
-                    CleverTapEvents.moreContest(mActivity, cricGetPoolsForMatch.get(holder.getAdapterPosition()),
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    CleverTapEvents.moreContest(mActivity, cricGetPoolsForMatch.get(pos),
                             PreferenceManager.getFanFightManager().getObject(PreferenceKeys.getMatchdata(), CricGetUpcomingMatch.class));
-                    categoryContestViewInterface.onMoreClick(cricGetPoolsForMatch.get(holder.getAdapterPosition()).getCategoryID());
+                    categoryContestViewInterface.onMoreClick(cricGetPoolsForMatch.get(pos).getCategoryID());
                 }
         );
 
