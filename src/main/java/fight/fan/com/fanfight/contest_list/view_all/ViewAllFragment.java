@@ -141,8 +141,8 @@ public class ViewAllFragment extends Fragment implements ViewAllContestViewInter
 
     /**
      * Replaces the content of mycontestContainerBody and adds the step to the back stack. A null
-     * fragment does nothing. Once state is saved, commit() throws IllegalStateException, so the
-     * catch retries with commitAllowingStateLoss(); that commit can be lost if the activity is
+     * fragment does nothing. Once state is saved, the step is committed with
+     * commitAllowingStateLoss() instead of commit(); that commit can be lost if the activity is
      * later restored.
      */
     public void navigateToNextFragment(Fragment nextFragment) {
@@ -152,7 +152,11 @@ public class ViewAllFragment extends Fragment implements ViewAllContestViewInter
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.replace(R.id.mycontestContainerBody, nextFragment);
             try {
-                fragmentTransaction.commit();
+                if (transaction.isStateSaved()) {
+                    fragmentTransaction.commitAllowingStateLoss();
+                } else {
+                    fragmentTransaction.commit();
+                }
             } catch (IllegalStateException e) {
                 fragmentTransaction.commitAllowingStateLoss();
             }
