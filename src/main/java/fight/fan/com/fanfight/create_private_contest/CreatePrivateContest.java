@@ -102,6 +102,9 @@ public class CreatePrivateContest extends AppCompatActivity implements CreatePri
             variables.put("gameType", sport.toLowerCase());
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            showError("Please enter a valid entry fee.");
+            return;
         }
         btnCreate.setEnabled(false);
         if (sport.equalsIgnoreCase("football")) {
