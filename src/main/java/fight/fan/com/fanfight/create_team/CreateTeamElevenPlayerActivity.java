@@ -102,6 +102,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONObject;
@@ -116,8 +117,8 @@ public class CreateTeamElevenPlayerActivity extends AppCompatActivity implements
     private TextView homeTeamName, awayTeamName;
     public NestedScrollView crickGroundLayout;
     /**
-     * Static view fields are reassigned by every new instance in generateID, so they refer to the
-     * views of the most recently created activity.
+     * Static view fields are reassigned by each instance when it is created or resumed, so they
+     * refer to the views of the activity in front.
      */
     private static Button continueButton;
     static LinearLayout batsman_count_circle, bowler_count_circle, wk_count_circle, allr_count_circle;
@@ -600,7 +601,7 @@ public class CreateTeamElevenPlayerActivity extends AppCompatActivity implements
     }
 
     private void init() {
-        // Static reference to this instance, replaced whenever another instance runs init.
+        // Static reference to this instance, replaced whenever another instance runs init or resumes.
         createTeamActivityViewInterface = this;
         createTeamActivityPresenter = new CreateTeamActivityPresenter(this, this);
         createTeamActivityPresenter. getPlayerComposition();
@@ -683,7 +684,7 @@ public class CreateTeamElevenPlayerActivity extends AppCompatActivity implements
             Picasso.with(getApplicationContext()).load(PreferenceManager.getFanFightManager().getObject(PreferenceKeys.getMatchdata(), CricGetUpcomingMatch.class).getMatchTeamAwayFlag()).into(awayTeamFlag);
         }
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
         SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM,");
 
         SimpleDateFormat inputFormat1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
@@ -692,7 +693,7 @@ public class CreateTeamElevenPlayerActivity extends AppCompatActivity implements
         try {
             Date date = inputFormat.parse(PreferenceManager.getFanFightManager().getObject(PreferenceKeys.getMatchdata(), CricGetUpcomingMatch.class).getMatchMomentDate());
             String outputText = outputFormat.format(date);
-            SimpleDateFormat DateFor = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+            SimpleDateFormat DateFor = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
             DateFor.setTimeZone(TimeZone.getTimeZone("UTC"));
             // The countdown uses this second parse, which reads the stored match moment as UTC.
             // The first parse uses the device time zone and only feeds the "dd MMM," text.
@@ -936,6 +937,8 @@ fullteamNotSelected();
     @Override
     protected void onResume() {
         super.onResume();
+        createTeamActivityViewInterface = this;
+        bindSharedViews();
         // Both flags are one-shot. They are cleared before finishing, so the next instance that
         // resumes does not close as well.
         if (PreferenceManager.getFanFightManager().getBoolean("from_edit",false)){
@@ -1072,6 +1075,26 @@ promptsView.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics
         matchfeedID = findViewById(R.id.matchfeedID);
         poolIDTextView = findViewById(R.id.poolIDTextView);
         matchtime = findViewById(R.id.matchtime);
+        bindSharedViews();
+        teamPreviewButton = (ImageView) findViewById(R.id.teamPreviewButton);
+        shimmerRecycler = findViewById(R.id.playerlist_recycler_view);
+        shimmerRecycler.setNestedScrollingEnabled(false);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
+        shimmerRecycler.setLayoutManager(layoutManager);
+        shimmerRecycler.showShimmerAdapter();
+
+        backscreenarrow.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+
+    }
+
+    private void bindSharedViews() {
         batmanLayout = findViewById(R.id.batmanLayout);
         bowlerLayout = findViewById(R.id.bowlerLayout);
         wkLayout = findViewById(R.id.wkLayout);
@@ -1103,22 +1126,6 @@ promptsView.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics
         teamCredits = findViewById(R.id.teamCredits);
 
         continueButton = (Button) findViewById(R.id.continueButton);
-        teamPreviewButton = (ImageView) findViewById(R.id.teamPreviewButton);
-        shimmerRecycler = findViewById(R.id.playerlist_recycler_view);
-        shimmerRecycler.setNestedScrollingEnabled(false);
-
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
-        shimmerRecycler.setLayoutManager(layoutManager);
-        shimmerRecycler.showShimmerAdapter();
-
-        backscreenarrow.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBackPressed();
-            }
-        });
-
-
     }
 
 
