@@ -22,8 +22,10 @@ import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
 import fight.fan.com.fanfight.utills.preferences.PreferenceManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Row adapter for the create-team player list. Each row is one player map, and tapping a row adds
@@ -265,7 +267,7 @@ public class PlayerList_Adapter extends RecyclerView.Adapter<PlayerList_Adapter.
                                 // limit. Example: a stored total of 43.499996 formats as "43.50";
                                 // adding "6.5" gives 50.0, which passes the <= 50 check.
                                 // DecimalFormat rounds half-even by default.
-                                DecimalFormat decim = new DecimalFormat("0.00");
+                                DecimalFormat decim = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                                 decim.setMaximumFractionDigits(2);
                                 String mCredit = decim.format(playerCredits);
 
@@ -482,7 +484,7 @@ public class PlayerList_Adapter extends RecyclerView.Adapter<PlayerList_Adapter.
 
                                 Float playerCredits = db.getAllPlayerCredits();
 
-                                DecimalFormat decim = new DecimalFormat("0.00");
+                                DecimalFormat decim = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                                 decim.setMaximumFractionDigits(2);
                                 String mCredit = decim.format(playerCredits);
 
