@@ -26,6 +26,8 @@ import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
 import fight.fan.com.fanfight.utills.preferences.PreferenceManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -197,6 +199,7 @@ public class PlayerList_AdapterElevenPlayerTest extends RecyclerView.Adapter<Pla
                         // The player's fields are copied out here because insertMatchPlayer takes
                         // them as separate strings.
                         playerfeedID = player_list.get(holder.getAdapterPosition()).get("playerFeedID");
+                        final int rowsBefore = db.getPlayerCountBYPlayerFeedID(playerfeedID);
                         name = player_list.get(holder.getAdapterPosition()).get("playerName");
                         clubname = player_list.get(holder.getAdapterPosition()).get("clubName");
                         credits = player_list.get(holder.getAdapterPosition()).get("playerCredits");
@@ -215,7 +218,7 @@ public class PlayerList_AdapterElevenPlayerTest extends RecyclerView.Adapter<Pla
                         // "87.50", then 87.5, and adding 12.5 gives exactly 100.0, which passes
                         // the check below.
                         Float allcredits = db.getAllPlayerCredits();
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         df.setMaximumFractionDigits(2);
                         String getAllPoints = df.format(allcredits);
 
@@ -414,6 +417,7 @@ public class PlayerList_AdapterElevenPlayerTest extends RecyclerView.Adapter<Pla
                             v.vibrate(vibrateTime);
                             ShowMessages.showErrorMessage("Credit limit cannot exceed 100", mActivity);
                         }
+                        if (db.getPlayerCountBYPlayerFeedID(playerfeedID) == rowsBefore) holder.playerSelect.setText("0");
 
                     } else {
                         // Remove path: the player is deleted by feed id with no limit checks, and
@@ -446,6 +450,7 @@ public class PlayerList_AdapterElevenPlayerTest extends RecyclerView.Adapter<Pla
 
                         holder.playerSelect.setText("1");
                         playerfeedID = player_list.get(holder.getAdapterPosition()).get("playerFeedID");
+                        final int rowsBefore = db.getPlayerCountBYPlayerFeedID(playerfeedID);
                         name = player_list.get(holder.getAdapterPosition()).get("playerName");
                         clubname = player_list.get(holder.getAdapterPosition()).get("clubName");
                         credits = player_list.get(holder.getAdapterPosition()).get("playerCredits");
@@ -457,7 +462,7 @@ public class PlayerList_AdapterElevenPlayerTest extends RecyclerView.Adapter<Pla
                         playerrolecount = db.getPlayerCountBYPlayerRole(player_list.get(holder.getAdapterPosition()).get("playerRole"));
                         playerCount = db.getPlayerCountAllPlayer();
                         Float allcredits = db.getAllPlayerCredits();
-                        DecimalFormat df = new DecimalFormat("0.00");
+                        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                         df.setMaximumFractionDigits(2);
                         String getAllPoints = df.format(allcredits);
 
@@ -649,6 +654,7 @@ public class PlayerList_AdapterElevenPlayerTest extends RecyclerView.Adapter<Pla
                             v.vibrate(vibrateTime);
                             ShowMessages.showErrorMessage("Credit limit cannot exceed 100", mActivity);
                         }
+                        if (db.getPlayerCountBYPlayerFeedID(playerfeedID) == rowsBefore) holder.playerSelect.setText("0");
 
                     } else {
                         // Football remove path: delete by feed id, reset the row, then notify
