@@ -744,10 +744,10 @@ public class BatsmanAdapter extends RecyclerView.Adapter<BatsmanAdapter.MyViewHo
             }
 
 
-            if ((db.getPlayerCountBYPlayerRole("BATSMAN") + db.getPlayerCountBYPlayerRole("KEEPER"))
+            if ((db.getPlayerCountBYPlayerRole("midfielder") + db.getPlayerCountBYPlayerRole("keeper"))
                     == 11 - (PreferenceManager.getFanFightManager().getInt("ALL_ROUNDER_MIN",1) + PreferenceManager.getFanFightManager().getInt("BOWLER_MIN",1))
-                    && db.getPlayerCountBYPlayerRole("KEEPER") >= PreferenceManager.getFanFightManager().getInt("KEEPER_MIN",1) && db.getPlayerCountBYPlayerRole("BATSMAN") >= PreferenceManager.getFanFightManager().getInt("BATSMAN_MIN",1)) {
-                if (db.getPlayerCountBYPlayerRole("ALL_ROUNDER") < PreferenceManager.getFanFightManager().getInt("ALL_ROUNDER_MIN",1)) {
+                    && db.getPlayerCountBYPlayerRole("keeper") >= PreferenceManager.getFanFightManager().getInt("KEEPER_MIN",1) && db.getPlayerCountBYPlayerRole("midfielder") >= PreferenceManager.getFanFightManager().getInt("BATSMAN_MIN",1)) {
+                if (db.getPlayerCountBYPlayerRole("forward") < PreferenceManager.getFanFightManager().getInt("ALL_ROUNDER_MIN",1)) {
                     if (player_list.get(holder.getAdapterPosition()).getIsSelectedByUser().equals("true")) {
                         holder.itemView.setEnabled(true);
                         holder.hideview.setVisibility(View.GONE);
@@ -763,7 +763,7 @@ public class BatsmanAdapter extends RecyclerView.Adapter<BatsmanAdapter.MyViewHo
                         });
                     }
                 } else {
-                    if (db.getPlayerCountBYPlayerRole("BOWLER") < PreferenceManager.getFanFightManager().getInt("BOWLER_MIN",1)) {
+                    if (db.getPlayerCountBYPlayerRole("defender") < PreferenceManager.getFanFightManager().getInt("BOWLER_MIN",1)) {
                         if (player_list.get(holder.getAdapterPosition()).getIsSelectedByUser().equals("true")) {
                             holder.itemView.setEnabled(true);
                             holder.hideview.setVisibility(View.GONE);
