@@ -367,7 +367,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.MyViewHold
             }
 
 
-            int count8 = db.getPlayerCountBYPlayerRole("BATSMAN") + db.getPlayerCountBYPlayerRole("KEEPER") + db.getPlayerCountBYPlayerRole("ALL_ROUNDER");
+            int count8 = db.getPlayerCountBYPlayerRole("BOWLER") + db.getPlayerCountBYPlayerRole("KEEPER") + db.getPlayerCountBYPlayerRole("ALL_ROUNDER");
 
             if (count8 == (11 - PreferenceManager.getFanFightManager().getInt("BATSMAN_MIN",1))
                     && db.getPlayerCountBYPlayerRole("KEEPER") >= PreferenceManager.getFanFightManager().getInt("KEEPER_MIN",1)
@@ -815,7 +815,7 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.MyViewHold
                 }
             }
 
-            int count7 = db.getPlayerCountBYPlayerRole("midfielder") + db.getPlayerCountBYPlayerRole("keeper") + db.getPlayerCountBYPlayerRole("forward");
+            int count7 = db.getPlayerCountBYPlayerRole("defender") + db.getPlayerCountBYPlayerRole("keeper") + db.getPlayerCountBYPlayerRole("forward");
 
             if (count7 == ( 11 - PreferenceManager.getFanFightManager().getInt("BATSMAN_MIN",1) )
                     && db.getPlayerCountBYPlayerRole("keeper") >= PreferenceManager.getFanFightManager().getInt("KEEPER_MIN",1)
