@@ -83,6 +83,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -342,15 +343,15 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
                     .into(awayTeamFlag);
         }
 
-        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+        DateFormat inputFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
         DateFormat displayFormat = new SimpleDateFormat("dd MMM,");
         DateFormat serverFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         try {
-            // Weekday and month names are parsed with the device default locale and time zone. A
+            // Weekday and month names are parsed as English, in the device time zone. A
             // ParseException skips the rest of the block, so the countdown never starts.
             String matchDay = displayFormat.format(inputFormat.parse(PreferenceManager.getFanFightManager().getObject(PreferenceKeys.getMatchdata(), CricGetUpcomingMatch.class).getMatchMomentDate()));
 
-            DateFormat format = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+            DateFormat format = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
             // The countdown parses the same text as UTC, unlike the display day above, which uses
             // the device time zone.
             format.setTimeZone(TimeZone.getTimeZone("UTC")); // Set the time zone to UTC
@@ -760,11 +761,11 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
                 allrText.setTextColor(mcontext.getResources().getColor(R.color.white));
             }
         }
-        // Continue is offered only when exactly 7 players are stored and defenders, all-rounders
-        // and raiders each have at least one. The checks run in that order, and only the first
+        // Continue is offered only when exactly 7 players are stored, with at least two defenders
+        // and at least one all-rounder and one raider. The checks run in that order, and only the first
         // role that fails gets a message. Any total other than 7 hides the button.
         if (db.getPlayerCountAllPlayer() == 7) {
-            if (db.getPlayerCountBYPlayerRole("DEFENDER") < 1) {
+            if (db.getPlayerCountBYPlayerRole("DEFENDER") < 2) {
                 ShowMessages.showErrorMessage("You need to select at least 2 Defenders", CreateTeamKabaddiPlayerActivity.this);
                 continueButton.setVisibility(View.GONE);
             } else if (db.getPlayerCountBYPlayerRole("ALL_ROUNDER") < 1) {
