@@ -304,8 +304,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase db=getWritableDatabase();
 
 
-        String selectQuery = "SELECT * from "+MATCH_SQUAD;
-        Cursor c = db.rawQuery(selectQuery, null);
+        String selectQuery = "SELECT * from "+MATCH_SQUAD +" where "+Match_FEEDID+"=?";
+        Cursor c = db.rawQuery(selectQuery, new String[] { String.valueOf(matchID) });
         ArrayList<String> playerArrayList=new ArrayList<>();
 
         if (c.moveToFirst()) {
@@ -808,7 +808,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public int getSameCaptionAvailable(String PLAYER_FEEDID1){
         SQLiteDatabase db=getReadableDatabase();
 
-        String selectQuery = "SELECT "+PLAYER_ROLE+" from "+USER_TEAM +" where "+PLAYER_FEEDID+"=?";
+        String selectQuery = "SELECT "+PLAYER_ROLE+" from "+USER_TEAM +" where "+PLAYER_FEEDID+"=? and "+PLAYER_CAPTAIN+"='1'";
         Cursor c = db.rawQuery(selectQuery, new String[] { String.valueOf(PLAYER_FEEDID1) });
 
         int count=c.getCount();
@@ -1013,7 +1013,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 cricGetPoolsForMatch.setRevisedEntryFee(cursor.getString(cursor.getColumnIndex(revisedEnty)));
                 cricGetPoolsForMatch.setPoolUsersParticipatingCount(Integer.parseInt(cursor.getString(cursor.getColumnIndex(poolUsersParticipatingCount))));
                 cricGetPoolsForMatch.setPoolWalletEntry(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(poolWalletEntry))));
-                cricGetPoolsForMatch.setTotalCount(String.valueOf(Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex(totalCount)))));
+                cricGetPoolsForMatch.setTotalCount(cursor.getString(cursor.getColumnIndex(totalCount)));
                 cricGetPoolsForMatch.setPoolReward(cursor.getString(cursor.getColumnIndex(poolReward)));
                 // meJoinedPool is written from a Boolean, which SQLite stores as 1 or 0, so the
                 // text read back is "1" or "0". Both "true" and "1" are accepted to cover either
