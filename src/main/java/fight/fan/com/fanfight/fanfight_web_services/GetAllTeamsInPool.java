@@ -9,6 +9,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.show_all_teams.ShowAllTeamsActivityViewInterface;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -94,10 +95,17 @@ public class GetAllTeamsInPool {
 
                     }
 
-                    // On failure only a log line is written, and the view gets no callback.
+                    // On failure the error is logged and passed to the view as an errors-only response.
                     @Override
                     public void onError(ANError error) {
                         Log.d("Responce", error.toString());
+                        JSONObject errorResponse = new JSONObject();
+                        try {
+                            errorResponse.put("errors", new JSONArray().put(new JSONObject().put("message", error.toString())));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        showAllTeamsActivityViewInterface.getAllTeamsInPoolResponce(errorResponse);
                     }
                 });
     }
@@ -154,11 +162,17 @@ public class GetAllTeamsInPool {
 
                     }
 
-                    // On failure only a log line is written, and getOwnTeamsInPoolResponce is not
-                    // called.
+                    // On failure the error is logged and passed to the view as an errors-only response.
                     @Override
                     public void onError(ANError error) {
                         Log.d("Responce", error.toString());
+                        JSONObject errorResponse = new JSONObject();
+                        try {
+                            errorResponse.put("errors", new JSONArray().put(new JSONObject().put("message", error.toString())));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        showAllTeamsActivityViewInterface.getOwnTeamsInPoolResponce(errorResponse);
                     }
                 });
     }
