@@ -13,6 +13,7 @@ import fight.fan.com.fanfight.register.RegisterActivityPresenterInterface;
 
 import java.util.HashMap;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -102,9 +103,15 @@ public class LoginRegisterWithFacebook {
                     }
                     @Override
                     public void onError(ANError anError) {
-                        // Errors are only logged; the login view gets no callback, so it has to
-                        // cope with a request that never answers.
+                        // Errors are logged and passed to the login view as an errors-only response.
                         Log.d("Responce",anError.toString());
+                        JSONObject errorData = new JSONObject();
+                        try {
+                            errorData.put("errors", new JSONArray().put(new JSONObject().put("message", anError.getMessage())));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        loginViewInterface.onFacebookLoginResponse(errorData);
                     }
                 });
         return  responseData;
@@ -146,6 +153,13 @@ public class LoginRegisterWithFacebook {
                     @Override
                     public void onError(ANError anError) {
                         Log.d("Responce",anError.toString());
+                        JSONObject errorData = new JSONObject();
+                        try {
+                            errorData.put("errors", new JSONArray().put(new JSONObject().put("message", anError.getMessage())));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        registerActivityViewInterface.onFacebookRegistrationServerResponse(errorData);
                     }
                 });
 
