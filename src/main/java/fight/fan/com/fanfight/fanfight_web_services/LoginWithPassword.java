@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.login.LoginActivityPresenterInterface;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -68,8 +69,15 @@ public class LoginWithPassword {
 
                     @Override
                     public void onError(ANError anError) {
-                        // Only logged; onLoginResponse is not called on failure.
+                        // Passed on as an errors reply so the presenter can show the failure.
                         Log.d("Responce",anError.toString());
+                        JSONObject errorData = new JSONObject();
+                        try {
+                            errorData.put("errors", new JSONArray().put(new JSONObject().put("message", anError.getMessage())));
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        loginViewInterface.onLoginResponse(errorData);
                     }
                 });
 
