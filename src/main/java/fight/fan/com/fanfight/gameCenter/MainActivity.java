@@ -1444,7 +1444,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Collections.reverse(bonous_list);
 
 
-                shimmerRecyclerBonus.hideShimmerAdapter();
+                if (shimmerRecyclerBonus != null)
+                {
+                    shimmerRecyclerBonus.hideShimmerAdapter();
+                }
 
             }
         } catch (JSONException e)
@@ -1727,7 +1730,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             Log.d("", "Value is: " + ServerStatus);
             // true shows a maintenance dialog with its OK button hidden and cancel disabled, so
             // the user cannot leave it.
-            if (ServerStatus)
+            if (Boolean.TRUE.equals(ServerStatus))
             {
 
                 final LayoutInflater factory = LayoutInflater.from(MainActivity.this);
@@ -1755,6 +1758,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
 
+            } else if (alertDialog != null && alertDialog.isShowing())
+            {
+                alertDialog.dismiss();
             }
 
         }
@@ -2209,8 +2215,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             MainActivity.this.startActivity(intentWeb);
                         } catch (ActivityNotFoundException ex)
                         {
-                            MainActivity.this.startActivity(intentWeb);
-                            startActivity(intent);
+                            try
+                            {
+                                MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                            } catch (ActivityNotFoundException e)
+                            {
+                                e.printStackTrace();
+                            }
                         }
                     } else
                     {
