@@ -69,8 +69,12 @@ public class TimerHelper {
             a = hours + "h :" + minutes+"m";
         }else if(days>0 && hours>0 && minutes<=0 && seconds>0){
             a = days + "d :" + hours+"h";
-        }else {
+        }else if(days>0){
             a = days + "d :" + hours+"h";
+        }else if(hours>0){
+            a = hours + "h :" + minutes+"m";
+        }else {
+            a = minutes + "m :" + seconds+"s";
         }
 
         // Under one hour left: white text on the red stroke. Otherwise: green text on the green
