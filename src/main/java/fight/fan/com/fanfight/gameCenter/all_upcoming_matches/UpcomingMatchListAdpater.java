@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.CountDownTimer;
+import android.os.Handler;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public class UpcomingMatchListAdpater extends RecyclerView.Adapter<UpcomingMatch
 
                     // Only the string "true", in any case, marks the banner as a video; any other
                     // string means not a video.
-                    if (matches_list.get(position).getVideo().equalsIgnoreCase("true")) {
+                    if ("true".equalsIgnoreCase(matches_list.get(position).getVideo())) {
                         banners.setVideo(true);
                     } else {
                         banners.setVideo(false);
@@ -246,10 +247,15 @@ public class UpcomingMatchListAdpater extends RecyclerView.Adapter<UpcomingMatch
                 if (holder.countDownTimer != null) {
                     holder.countDownTimer.cancel();
                 }
+                final CricGetUpcomingMatch match = matches_list.get(position);
                 holder.countDownTimer = new CountDownTimer(m_time_diff - System.currentTimeMillis(), 500) {   // 500 means, onTick function will be called at every 500 milliseconds
 
                     @Override
                     public void onTick(long leftTimeInMilliseconds) {
+                        if (mActivity.isFinishing()) {
+                            cancel();
+                            return;
+                        }
                         // The helper receives this adapter and the holder's current position, not
                         // the bound position captured when the listener was created.
                         TimerHelper t = new TimerHelper(adapterViewInterFace, mActivity);
@@ -258,7 +264,14 @@ public class UpcomingMatchListAdpater extends RecyclerView.Adapter<UpcomingMatch
 
                     @Override
                     public void onFinish() {
-
+                        new Handler().post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (matches_list.remove(match)) {
+                                    notifyDataSetChanged();
+                                }
+                            }
+                        });
                     }
                 }.start();
             } catch (Exception e) {
@@ -278,7 +291,7 @@ public class UpcomingMatchListAdpater extends RecyclerView.Adapter<UpcomingMatch
                         DateFormat dateFormat = DateFormat.getDateTimeInstance();
                         eventAttributes.put("date_time", dateFormat.format(new Date()));
                         eventAttributes.put("user_id", PreferenceManager.getFanFightManager().getString("userID", ""));
-                        BranchClass.getInstance().trackEvent(mcontext, "game_tile_click", eventAttributes);
+                        BranchClass.getInstance().trackEvent(mActivity, "game_tile_click", eventAttributes);
                         // The tapped match is stored under the match-data key before
                         // ContestActivity is started.
                         PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getMatchdata(), matches_list.get(holder.getAdapterPosition())).save();
@@ -411,6 +424,14 @@ public class UpcomingMatchListAdpater extends RecyclerView.Adapter<UpcomingMatch
 
                 }
             }
+        }
+    }
+
+    @Override
+    public void onViewRecycled(MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
         }
     }
 
