@@ -476,7 +476,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
 
     /**
      * Opens the contest list for a match. The gameType variable comes from sport_type, while the
-     * pool-count argument inside the query uses the stored sport type.
+     * pool-count argument inside the query uses the stored sport type, or sport_type if none is stored.
      */
     @Override
     public void getCricketForID(String matchFeedID, String sport_type) {
@@ -503,7 +503,7 @@ public class UpcomingMatchListPresenter implements UpcomingMatchListPresenterInt
                 "\t\tmatchSettings \n" +
                 "\t\ttotalCount\n" +
                 "\t\tpartialLineups\n" +
-                "matchPoolsCount(gameType:\"" + PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), null).toLowerCase() + "\") \n" +
+                "matchPoolsCount(gameType:\"" + PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), sport_type).toLowerCase() + "\") \n" +
                 "\t\tmatchTeamHomeFlag\n" +
                 "\t\tmatchTeamAwayFlag\n" +
                 "\t\tmatchTeamHomeShort\n" +
