@@ -157,7 +157,7 @@ public class MyCompletedMatchListAdapter extends RecyclerView.Adapter<MyComplete
 
         // Count only grows for positions 0–3, so rows further down reuse the delay reached by then
         // instead of waiting longer and longer.
-        if (holder.getAdapterPosition() < 4) {
+        if (holder.getAdapterPosition() < 4 && count < 4) {
             count++;
         }
 
