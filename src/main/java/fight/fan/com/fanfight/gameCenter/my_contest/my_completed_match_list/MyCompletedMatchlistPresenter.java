@@ -134,7 +134,7 @@ public class MyCompletedMatchlistPresenter implements MyCompletedMatchlistPresen
             @Override
             public void onFailure(Call<UpComingMatchResponse> call, Throwable t) {
                 meMatchesInterface.hideProgress();
-                String message = t.getMessage();
+                String message = t.getMessage() != null ? t.getMessage() : "Something went wrong!";
                 t.printStackTrace();
                 // A failure whose message is "Token validation error" (any case) goes to the token
                 // handler instead of an error message.
