@@ -40,9 +40,9 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
 
     List<CricGetUpcomingMatch> matches_list=new ArrayList<>();
     /**
-     * Counts binds over the adapter's whole life, not positions, so delays keep growing as rows
-     * are rebound while scrolling. The fifth bind (count 4) animates after 800 ms and becomes
-     * visible after 1200 ms.
+     * Counts binds whose reveal is still pending, not positions, so delays stagger a batch of binds
+     * and fall back to zero once those rows show. The fifth pending bind (count 4) animates after
+     * 800 ms and becomes visible after 1200 ms.
      */
     int count = 0;
 
@@ -70,6 +70,8 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
         if(matches_list.get(position).getMatchLiveMessageStatus().equals("true")) {
             holder.message.setText(matches_list.get(position).getMatchLiveMessage());
             holder.message.setVisibility(View.VISIBLE);
+        } else {
+            holder.message.setVisibility(View.GONE);
         }
         holder.isfeatured.setBackgroundColor(mActivity.getResources().getColor(R.color.white));
 
@@ -136,6 +138,7 @@ public class LiveMatchListAdapter extends RecyclerView.Adapter<LiveMatchListAdap
             @Override
             public void run() {
                 holder.itemView.setVisibility(View.VISIBLE);
+                count--;
             }
         }, count * 300);
         // Incremented after scheduling, so the first bind has no delay.
