@@ -39,7 +39,7 @@ public class MyLiveMatchListAdapter extends RecyclerView.Adapter<MyLiveMatchList
 
     Activity mActivity;
     /**
-     * Counts binds over the adapter's life, not positions. The third bind (count 2) animates after
+     * Counts binds whose rows are not yet revealed, not positions. The third such bind (count 2) animates after
      * 400 ms and becomes visible after 600 ms.
      */
     int count = 0;
@@ -144,6 +144,7 @@ public class MyLiveMatchListAdapter extends RecyclerView.Adapter<MyLiveMatchList
             @Override
             public void run() {
                 holder.itemView.setVisibility(View.VISIBLE);
+                count--;
             }
         }, count * 300);
         // Incremented after scheduling, so the first bind has no delay.
