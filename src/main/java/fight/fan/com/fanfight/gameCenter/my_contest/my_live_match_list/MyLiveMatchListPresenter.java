@@ -131,7 +131,7 @@ public class MyLiveMatchListPresenter  implements MyUpcomingMatchListPresenterIn
             }
             @Override
             public void onFailure(Call<UpComingMatchResponse> call, Throwable t) {
-                String error = t.getMessage();
+                String error = t.getMessage() != null ? t.getMessage() : "Something went wrong!";
                 t.printStackTrace();
                 // A token expiry reported as a transport failure goes to the token handler rather
                 // than to an error message. This path never calls hideProgress.
