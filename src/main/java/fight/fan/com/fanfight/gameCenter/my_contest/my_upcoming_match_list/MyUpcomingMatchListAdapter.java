@@ -44,8 +44,8 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
     Activity mActivity;
     List<CricGetUpcomingMatch> matches_list = new ArrayList<>();
     /**
-     * Goes up by one on every bind and is never reset here, so later binds get longer animation
-     * and reveal delays.
+     * Goes up by one on every bind and down by one when that row is revealed, so rows bound
+     * together get staggered animation and reveal delays.
      */
     int count = 0;
 
@@ -116,6 +116,7 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
             holder.bottomLine.setVisibility(View.GONE);
             holder.bottomview.setVisibility(View.GONE);
             holder.message.setVisibility(View.GONE);
+            holder.message.setText(matches_list.get(position).getMatchInfoMessage());
         }
         // When no lineup or entry badge is shown, the strip appears only if the info message
         // status is exactly "true". Otherwise the strip is forced visible below and only the
@@ -185,7 +186,8 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
                 holder.countDownTimer.cancel();
             }
             // The duration is the remaining milliseconds. If the start time has already passed,
-            // CountDownTimer finishes at once without a tick, so the row is not removed.
+            // CountDownTimer finishes at once without a tick, and onFinish removes the row.
+            final CricGetUpcomingMatch match = matches_list.get(position);
             holder.countDownTimer = new CountDownTimer(endDate - System.currentTimeMillis(), 500) {
                 public void onTick(long millisUntilFinished) {
                     // Example: 90,061,000 ms gives 1 d, 1 h, 1 m, 1 s, which is shown as "1d :1h".
@@ -232,8 +234,12 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
                     } else if (days > 0 && hours > 0 && minutes <= 0 && seconds > 0) {
                         time = "" + days + "d :" + hours + "h";
 
-                    } else {
+                    } else if (days > 0) {
                         time = "" + days + "d :" + hours + "h";
+                    } else if (hours > 0) {
+                        time = "" + hours + "h :" + minutes + "m";
+                    } else {
+                        time = "" + minutes + "m :" + seconds + "s";
                     }
 
                     // Red styling is used when less than an hour remains, green otherwise.
@@ -248,6 +254,14 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
                 }
 
                 public void onFinish() {
+                    new Handler().post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (matches_list.remove(match)) {
+                                notifyDataSetChanged();
+                            }
+                        }
+                    });
                 }
             };
             holder.countDownTimer.start();
@@ -286,6 +300,7 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
             @Override
             public void run() {
                 holder.itemView.setVisibility(View.VISIBLE);
+                count--;
             }
         }, count * 300);
         count++;
