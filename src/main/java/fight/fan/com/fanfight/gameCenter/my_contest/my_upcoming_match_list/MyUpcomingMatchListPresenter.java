@@ -120,12 +120,13 @@ public class MyUpcomingMatchListPresenter implements MyUpcomingMatchListPresente
                 myUpcomingMatchListViewInterface.hideProgress();
                 t.getMessage();
                 t.printStackTrace();
-                // This assumes the failure has a message. A token validation message leads to the
-                // token error flow instead of a plain error message.
-                if (t.getMessage().equalsIgnoreCase("Token validation error")) {
+                // A failure with no message falls back to a generic message. A token validation
+                // message leads to the token error flow instead of a plain error message.
+                String msg = t.getMessage() != null ? t.getMessage() : "Something went wrong!";
+                if (msg.equalsIgnoreCase("Token validation error")) {
                     Others.onTokenError(activity);
                 } else {
-                    onException(t.getMessage());
+                    onException(msg);
                 }
             }
         });
