@@ -350,6 +350,9 @@ public class UserDetailsActivity extends AppCompatActivity implements UserDetail
                 // Editing the address makes Verify usable again even while a cooldown is running.
                 if (!tvVerify.isEnabled() || countDownTimer != null) {
                     tvVerify.setEnabled(true);
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     countDownTimer = null;
                 }
             }
@@ -386,7 +389,7 @@ public class UserDetailsActivity extends AppCompatActivity implements UserDetail
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this, R.layout.spinner_text, getProfile.getAllowedStates());
         spnrState.setAdapter(spinnerAdapter);
         if (!TextUtils.isEmpty(getProfile.getState())) {
-            spnrState.setSelection(getProfile.getAllowedStates().indexOf(getProfile.getState()));
+            spnrState.setSelection(Math.max(0, getProfile.getAllowedStates().indexOf(getProfile.getState())));
         } else spnrState.setSelection(0);
 
         // Only "Male" or "Female", in any case, checks a button. Other values leave the group
