@@ -226,7 +226,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
                     "    }\n" +
                     "  }");
             jsonObject.put("variables", data);
-            System.out.print("===>" + jsonObject);
+            System.out.print("===>" + jsonObject.optString("query"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -480,7 +480,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
                                 }
                             } else {
                                 fight.fan.com.fanfight.gameCenter.profile.model.Data data = gson.fromJson(response.getString("data"), fight.fan.com.fanfight.gameCenter.profile.model.Data.class);
-                                Log.e("da", ": " + response.toString());
+                                Log.e("da", ": status loaded");
 
                                 userActivityViewInterface.updatePhoneStatus(data.getMe().getMobileVerified());
                                 userActivityViewInterface.updateEmailStatus(data.getMe().getEmailVerified());
@@ -490,7 +490,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
                                 }
 
                                 if (data.getMe().getEmailVerified() != null && !data.getMe().getEmailVerified().equalsIgnoreCase("false")) {
-                                    if (data.getMe().getKyc().getKycStatus() != null && !data.getMe().getKyc().getKycStatus().isEmpty() && !data.getMe().getKyc().getKycStatus().equals("null")) {
+                                    if (data.getMe().getKyc() == null || (data.getMe().getKyc().getKycStatus() != null && !data.getMe().getKyc().getKycStatus().isEmpty() && !data.getMe().getKyc().getKycStatus().equals("null"))) {
                                         if (data.getMe().getKyc() == null) {
                                             userActivityViewInterface.onNoKycSubmitted();
                                         } else if (data.getMe().getKyc().getKyc1() == null) {
@@ -545,8 +545,10 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
                                             }
 
                                         }
-                                        PreferenceManager.getFanFightManager().addString("KycStatus", data.getMe().getKyc().getKycStatus()).save();
-                                        userActivityViewInterface.updateOverAllKycStatus(data.getMe().getKyc().getKycStatus());
+                                        PreferenceManager.getFanFightManager().addString("KycStatus", data.getMe().getKyc() != null ? data.getMe().getKyc().getKycStatus() : "not submitted").save();
+                                        if (data.getMe().getKyc() != null) {
+                                            userActivityViewInterface.updateOverAllKycStatus(data.getMe().getKyc().getKycStatus());
+                                        }
                                     } else {
                                         PreferenceManager.getFanFightManager().addString("KycStatus", "not submitted").save();
                                         if (data.getMe().getUserWinningsPending() > 0) {
@@ -562,7 +564,9 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
 
                                 } else {
                                     PreferenceManager.getFanFightManager().addString("KycStatus", "not submitted").save();
-                                    userActivityViewInterface.updateOverAllKycStatus(data.getMe().getKyc().getKycStatus());
+                                    if (data.getMe().getKyc() != null) {
+                                        userActivityViewInterface.updateOverAllKycStatus(data.getMe().getKyc().getKycStatus());
+                                    }
                                     userActivityViewInterface.onTdsNotRequired();
                                 }
                                 if (data.getMe().getUserWinningsPending() > 0) {
@@ -766,7 +770,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
 
             @Override
             public void onFailure(Call<AceBalance> call, Throwable t) {
-                String message = t.getMessage();
+                String message = t.getMessage() != null ? t.getMessage() : "Something went wrong";
                 t.printStackTrace();
                 userActivityViewInterface.hideProgress();
                 if (message.equalsIgnoreCase("Token validation error")) {
@@ -826,8 +830,8 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
             public void onResponse(Data data) {
                 if (data.getCancelUserWithdrawalRequest() != null) {
                     CleverTapEvents.withdrawCancel(activity, graphqlString);
+                    ShowMessages.showSuccsessMessage(data.getCancelUserWithdrawalRequest().getDescription(), activity);
                 }
-                ShowMessages.showSuccsessMessage(data.getCancelUserWithdrawalRequest().getDescription(), activity);
                 getWithDrawalRequestStatus();
                 getWalletData();
             }
@@ -923,7 +927,7 @@ public class UserActivityPresenter implements UserActivityPresenterInterface {
 
             @Override
             public void onFailure(Call<AutoKycResponse> call, Throwable t) {
-                 String message=t.getMessage();
+                 String message=t.getMessage() != null ? t.getMessage() : "Something went wrong";
                  t.printStackTrace();
                 userActivityViewInterface.hideProgress();
                if(message.equalsIgnoreCase("Token validation error")){
