@@ -848,8 +848,8 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
                 }
 
             }
-        } else {
-            if (resultCode == Activity.RESULT_OK) {
+        } else if (requestCode != 1005) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 Uri seltctedImage = data.getData();
                 FilePath.getPath(getActivity(), seltctedImage);
                 File file = null;
@@ -1079,7 +1079,7 @@ public class UserProfileFragment extends Fragment implements UserActivityViewInt
                         CleverTapEvents.withdrawCardClick(getActivity(), me.getUserWithdrawlHistory().getLatest().getType(), me.getUserTotalWinnings(), me.getUserTotalWinnings(), String.valueOf(me.getUserWinningsPending()), me.getKyc().getTdsStatus(), "YES", me.getUserWithdrawlHistory().getLatest().getAmount());
                     }
                 } catch (Exception e) {
-                    CleverTapEvents.withdrawCardClick(getActivity(), "null", me.getUserTotalWinnings(), me.getUserTotalWinnings(), String.valueOf(me.getUserWinningsPending()), me.getKyc().getTdsStatus(), "NO", "0");
+                    CleverTapEvents.withdrawCardClick(getActivity(), "null", me.getUserTotalWinnings(), me.getUserTotalWinnings(), String.valueOf(me.getUserWinningsPending()), me.getKyc() != null ? me.getKyc().getTdsStatus() : null, "NO", "0");
                 }
 
 
