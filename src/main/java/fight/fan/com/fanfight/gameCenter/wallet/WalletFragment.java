@@ -810,7 +810,7 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
         } else if (BlockStateSingleton.userStateInfo.getState() != null &&
                 BlockStateSingleton.checkBlockState(BlockStateSingleton.userStateInfo.getState()) &&
                 BlockStateSingleton.userStateInfo.getIpState() == null &&                      // existing user with invalid user profile
-                BlockStateSingleton.userStateInfo.getStateUpdatedBy().equalsIgnoreCase("user")) {
+                "user".equalsIgnoreCase(BlockStateSingleton.userStateInfo.getStateUpdatedBy())) {
             return new Pair<>(false, BlockStateSingleton.blockStateData.getExUserBlockState());
         } else {
             return new Pair<>(true, "");
@@ -1164,14 +1164,15 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
                 }
             }
         }
-        // String.valueOf turns a null bonusMax into "null". In that case, any nonzero result is
-        // replaced by the raw getBonus()/getExtraCash() value. Otherwise the results are capped.
+        // String.valueOf turns a null bonusMax into "null". In that case, any nonzero EXACT result
+        // is replaced by the raw getBonus()/getExtraCash() value, and percentage results are kept
+        // uncapped. Otherwise the results are capped.
         // For example, 100 of extra cash with extraCashMax 50 becomes 50.
         if (String.valueOf(getMeCoupons.getBonusMax()).equals("null")) {
-            if (bonusAmount != 0.0) {
+            if (bonusAmount != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE")) {
                 bonusAmount = Double.parseDouble(String.valueOf(getMeCoupons.getBonus()));
             }
-            if (depositAmount != 0.0) {
+            if (depositAmount != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE")) {
                 depositAmount = Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash()));
                 Log.d("BONUS_EXTRA", "EXTRA_CASH" + depositAmount);
 
@@ -1290,8 +1291,8 @@ public class WalletFragment extends Fragment implements WalletViewInterface, Vie
                 if (recoCouponObjs.size() > 0) {
                     // Suggestions are capped at extraCashMax. If the current amount already earns
                     // that much, no higher amount can earn more, so only the current entry is
-                    // shown.
-                    if (Double.parseDouble(recoCouponObjs.get(0).getExtraCash()) >= getMeCoupons.getExtraCashMax()) {
+                    // shown. A coupon without a RecoCouponObj also shows only the current entry.
+                    if (getMeCoupons.getRecoCouponObj() == null || Double.parseDouble(recoCouponObjs.get(0).getExtraCash()) >= getMeCoupons.getExtraCashMax()) {
                         if (recyclerView != null) {
                             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                             couponRecoAdapter = new CouponRecoAdapter(getActivity(), WalletFragment.this, recoCouponObjs);
