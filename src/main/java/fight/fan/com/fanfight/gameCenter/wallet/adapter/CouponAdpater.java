@@ -114,6 +114,9 @@ public class CouponAdpater extends RecyclerView.Adapter<CouponAdpater.MyViewHold
                     map.put("date_time", date);
                     BranchClass.getInstance().trackEvent(mActivity, "coupon_applied", map);
 
+                    for (GetMeCoupons coupon : matches_list) {
+                        coupon.setSelected(false);
+                    }
                     selectedIndex=holder.getAdapterPosition();
                     holder.checkbox.setAlpha(1.0f);
                     matches_list.get(holder.getAdapterPosition()).setSelected(true);
