@@ -84,6 +84,7 @@ public class CouponRecoAdapter extends RecyclerView.Adapter<CouponRecoAdapter.My
             holder.llDetailsCash.setBackground(mActivity.getResources().getDrawable(R.drawable.grey_rounded_strock));
         }
 
+        holder.rbReco.setOnCheckedChangeListener(null);
         if (selectedPosotion > -1) {
             if (selectedPosotion == holder.getAdapterPosition()) {
                 holder.rbReco.setChecked(true);
