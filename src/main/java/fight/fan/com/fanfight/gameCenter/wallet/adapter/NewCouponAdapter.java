@@ -101,7 +101,7 @@ public class NewCouponAdapter extends RecyclerView.Adapter<NewCouponAdapter.MyVi
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
-
+        holder.rbCouponSelect.setOnCheckedChangeListener(null);
 
         if (meData.get(holder.getAdapterPosition()).isBestCoupon()) {
             holder.tvBestValue.setVisibility(View.VISIBLE);
@@ -120,19 +120,22 @@ public class NewCouponAdapter extends RecyclerView.Adapter<NewCouponAdapter.MyVi
                 // Every rebind of the applied row reports the selection to the listener again,
                 // including after each notifyDataSetChanged below.
                 walletViewInterface.onCouponSelected(meData.get(position), true, meData,
-                        tvDetailAmount, tvCashGet, tvExtraCashGet, holder.rvRecommandation, holder.rbCouponSelect, false, holder.getAdapterPosition());
-                ll_extracash.setVisibility(View.GONE);
+                        holder.itemView.findViewById(R.id.tv_detail_amount), holder.itemView.findViewById(R.id.tv_cash_get),
+                        holder.itemView.findViewById(R.id.tv_extra_cash_get), holder.rvRecommandation, holder.rbCouponSelect, false, holder.getAdapterPosition());
+                holder.llExtracash.setVisibility(View.GONE);
 
             } else {
                 holder.tvApply.setTextColor(mActivity.getResources().getColor(R.color.black));
                 holder.tvApply.setBackground(mActivity.getResources().getDrawable(R.drawable.quick_add_white_back));
-                ll_extracash.setVisibility(View.GONE);
+                holder.tvApply.setText("APPLY");
+                holder.llExtracash.setVisibility(View.GONE);
             }
 
         } else {
             holder.tvApply.setTextColor(mActivity.getResources().getColor(R.color.black));
             holder.tvApply.setBackground(mActivity.getResources().getDrawable(R.drawable.quick_add_white_back));
-            ll_extracash.setVisibility(View.GONE);
+            holder.tvApply.setText("APPLY");
+            holder.llExtracash.setVisibility(View.GONE);
         }
 
         holder.tvDescription.setText(meData.get(holder.getAdapterPosition()).getCode() + " : "
@@ -155,7 +158,10 @@ public class NewCouponAdapter extends RecyclerView.Adapter<NewCouponAdapter.MyVi
                             holder.tvDescription, tvCashGet, tvExtraCashGet,
                             holder.rvRecommandation, holder.rbCouponSelect, false, holder.getAdapterPosition());
                 } else {
-                    // Other items' selected flags are left unchanged here.
+                    // Other items' selected flags are cleared here.
+                    for (GetMeCoupons coupon : meData) {
+                        coupon.setSelected(false);
+                    }
                     selectedPosotion = position;
                     meData.get(position).setSelected(true);
                     PreferenceManager.getFanFightManager().addInt("selected_coupon_pos", position).save();
@@ -167,17 +173,23 @@ public class NewCouponAdapter extends RecyclerView.Adapter<NewCouponAdapter.MyVi
             }
         });
 
-        // Only checking a radio selects. Unchecking does nothing. There is no notifyDataSetChanged
-        // here, so other rows keep their look until the next rebind.
+        // Only checking a radio selects. Unchecking does nothing. Checking ends with
+        // notifyDataSetChanged, so other rows update their look.
+        holder.rbCouponSelect.setChecked(meData.get(position).isSelected()
+                && position == PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", -1));
         holder.rbCouponSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean on) {
                 if (on) {
+                    for (GetMeCoupons coupon : meData) {
+                        coupon.setSelected(false);
+                    }
                     selectedPosotion = position;
                     meData.get(position).setSelected(true);
                     PreferenceManager.getFanFightManager().addInt("selected_coupon_pos", position).save();
                     walletViewInterface.onCouponSelected(meData.get(position), true, meData,
                             holder.tvDescription, tvCashGet, tvExtraCashGet, holder.rvRecommandation, holder.rbCouponSelect, false, holder.getAdapterPosition());
+                    notifyDataSetChanged();
                 }
 
             }
@@ -216,6 +228,9 @@ public class NewCouponAdapter extends RecyclerView.Adapter<NewCouponAdapter.MyVi
                                     holder.tvDescription, tvCashGet, tvExtraCashGet,
                                     holder.rvRecommandation, holder.rbCouponSelect, false, holder.getAdapterPosition());
                         } else {
+                            for (GetMeCoupons coupon : meData) {
+                                coupon.setSelected(false);
+                            }
                             selectedPosotion = position;
                             meData.get(position).setSelected(true);
                             PreferenceManager.getFanFightManager().addInt("selected_coupon_pos", position).save();
