@@ -79,6 +79,7 @@ public class QuickAddAdapter extends RecyclerView.Adapter<QuickAddAdapter.MyView
         }
 
         if (getQuickAddRecommendations.get(holder.getAdapterPosition()).getVisible().equalsIgnoreCase("true")) {
+            holder.itemView.setVisibility(View.VISIBLE);
 
             // The selectedAmount check below runs afterwards and can only add the highlight, never
             // remove it.
