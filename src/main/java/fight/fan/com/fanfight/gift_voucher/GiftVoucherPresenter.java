@@ -107,9 +107,9 @@ public class GiftVoucherPresenter implements GiftZVoucherActivityPresenterInterf
             @Override
             public void onResponse(Data data) {
                 gvActivityViewInterface.hideProgress();
-                // The status text is compared ignoring case. Only "false" takes the success dialog
+                // The status text is compared ignoring case. Only "true" takes the success dialog
                 // branch, and any other value takes the failure branch.
-                if (data.getClaimGift().getStatus().equalsIgnoreCase("false")) {
+                if (data.getClaimGift().getStatus().equalsIgnoreCase("true")) {
                     CleverTapEvents.gvApply(activity,"NA");
                     gvActivityViewInterface.showGvSuccessDialog(data.getClaimGift());
                 } else {

@@ -94,7 +94,7 @@ public class GiftVoucherTest {
 
     @Test
     public void listsAvailableAndUsedVouchersAndClaimingOneShowsSuccessAndReloads() throws Exception {
-        TestGameServer.reply("claimGift", "{\"data\":{\"claimGift\":{\"status\":\"false\",\"codeDescription\":\"₹100 bonus added\"}}}");
+        TestGameServer.reply("claimGift", "{\"data\":{\"claimGift\":{\"status\":\"true\",\"codeDescription\":\"₹100 bonus added\"}}}");
         GiftVoucher activity = open();
         List<GameServer.Request> lists = sent("getMeGiftV1");
         assertEquals("transaction", lists.get(0).path);
@@ -127,7 +127,7 @@ public class GiftVoucherTest {
     @Test
     public void aTypedCodeIsSearchedThenClaimedAndEmptyOrExpiredCodesAreRefused() throws Exception {
         TestGameServer.reply("searchGift", "{\"data\":{\"searchGift\":{\"status\":\"true\",\"_id\":\"v9\",\"expireAt\":\"1900000000\",\"bonus\":\"50\",\"deposit\":\"0\"}}}");
-        TestGameServer.reply("claimGift", "{\"data\":{\"claimGift\":{\"status\":\"true\"}}}");
+        TestGameServer.reply("claimGift", "{\"data\":{\"claimGift\":{\"status\":\"false\"}}}");
         GiftVoucher activity = open();
         View content = activity.findViewById(android.R.id.content);
         View apply = applyButton(activity.findViewById(R.id.emailTextInputEditText));

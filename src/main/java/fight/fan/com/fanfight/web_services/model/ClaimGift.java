@@ -1,7 +1,7 @@
 package fight.fan.com.fanfight.web_services.model;
 
 /**
- * Reply of claimGift: status "false" means the voucher was claimed.
+ * Reply of claimGift: status "true" means the voucher was claimed.
  */
 public class ClaimGift {
     private String status;
