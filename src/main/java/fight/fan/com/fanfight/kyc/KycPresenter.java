@@ -217,7 +217,7 @@ public class KycPresenter implements KycPresenterInterface {
 
             @Override
             public void onFailure(Call<AutoKycResponse> call, Throwable t) {
-                String error_message = t.getMessage();
+                String error_message = t.getMessage() != null ? t.getMessage() : "Something went wrong";
                 t.printStackTrace();
                 autoKycViewInterface.hideProgress();
                 if (error_message.equalsIgnoreCase("Token validation Error"))
@@ -275,7 +275,7 @@ public class KycPresenter implements KycPresenterInterface {
 
             @Override
             public void onFailure(Call<AutoKycResponse> call, Throwable t) {
-                String error_message = t.getMessage();
+                String error_message = t.getMessage() != null ? t.getMessage() : "Something went wrong";
                 t.printStackTrace();
                 autoKycViewInterface.hideProgress();
                 if (error_message.equalsIgnoreCase("Token validation Error"))
@@ -326,7 +326,7 @@ public class KycPresenter implements KycPresenterInterface {
 
             @Override
             public void onFailure(Call<AutoKycResponse> call, Throwable t) {
-                String error_message = t.getMessage();
+                String error_message = t.getMessage() != null ? t.getMessage() : "Something went wrong";
                 t.printStackTrace();
                 autoKycViewInterface.hideProgress();
                 if (error_message.equalsIgnoreCase("Token validation Error"))
