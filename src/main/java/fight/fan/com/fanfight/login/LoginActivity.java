@@ -848,7 +848,7 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 // cannot be cancelled and has no OK button covers the screen. When it turns false,
                 // the last dialog created is dismissed.
                 ServerStatus = snapshot.getValue(Boolean.class);
-                if (ServerStatus) {
+                if (Boolean.TRUE.equals(ServerStatus)) {
                     LayoutInflater layoutInflater = LayoutInflater.from(LoginActivity.this);
                     View promptView = layoutInflater.inflate(R.layout.banned_states_layout, null);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(LoginActivity.this);
@@ -1003,9 +1003,11 @@ public class LoginActivity extends AppCompatActivity implements GoogleApiClient.
                 // code is 482913" between the marks. Splitting on "is" gives [1] = " 482913", and
                 // onOtpVerify trims the leading space. Because split takes a regex, "is" also
                 // matches inside words such as "this".
-                if (sms.contains(":") && sms.contains(".")) {
+                if (sms.contains(":") && sms.indexOf(".") > sms.indexOf(":")) {
                     // The code sits between ':' and '.', after the word "is"
-                    String otpstring = sms.substring(sms.indexOf(":") + 1, sms.indexOf(".")).trim().split("is")[1];
+                    String[] parts = sms.substring(sms.indexOf(":") + 1, sms.indexOf(".")).trim().split("is");
+                    if (parts.length < 2) return;
+                    String otpstring = parts[1];
                     OTP = otpstring;
                     pinview.setOTP(otpstring);
                     onOtpVerify(null);
