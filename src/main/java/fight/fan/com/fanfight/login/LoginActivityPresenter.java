@@ -307,10 +307,9 @@ public class LoginActivityPresenter implements LoginActivityPresenterInterface {
             @Override
             public void onResponse(Data data) {
                 loginViewInterface.hideProgress();
-                // A login with a null token passes this test ("".equals(null) is false) but then
-                // fails the inner check. Nothing happens except hiding progress. A null login or
-                // an empty token calls onMobileNumberResponse.
-                if (data.getLogin() != null && !"".equals(data.getLogin().getToken())) {
+                // A null login, or a login with a null or empty token, calls
+                // onMobileNumberResponse.
+                if (data.getLogin() != null && !TextUtils.isEmpty(data.getLogin().getToken())) {
                     if (data.getLogin().getToken() != null) {
                         if (data.getLogin().getUser().getStatus()) {
                             Branch.getInstance().setIdentity( data.getLogin().getUser().get_id());
