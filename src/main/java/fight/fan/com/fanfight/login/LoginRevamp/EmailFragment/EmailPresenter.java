@@ -58,6 +58,8 @@ public class EmailPresenter implements EmailPresenterInterface {
                         } else {
                             onException("Sorry, Your Account has been Blocked.");
                         }
+                    } else {
+                        onException("User is not registered.");
                     }
                 } else {
                     ShowMessages.showErrorMessage("Something went wrong!", activity);
@@ -105,6 +107,8 @@ public class EmailPresenter implements EmailPresenterInterface {
                                     } else {
                                         onException("Sorry, Your Account has been Blocked.");
                                     }
+                                } else {
+                                    onException("User is not registered.");
                                 }
 
                             }
