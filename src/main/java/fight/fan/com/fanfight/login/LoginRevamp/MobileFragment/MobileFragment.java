@@ -461,12 +461,13 @@ public class MobileFragment extends Fragment implements View.OnClickListener, Mo
         FragmentTransaction fragmentTransaction = ((FragmentActivity)view.getContext()).getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.animator.slide_left, R.animator.slide);
         fragmentTransaction.replace(R.id.editFiledLayout, otpFragment);
-        // commit throws IllegalStateException once the activity has saved its state. The fallback
-        // still navigates, but the change can be lost if the activity is recreated.
-        try {
-            fragmentTransaction.commit();
-        } catch (IllegalStateException e) {
+        // commit would throw IllegalStateException once the activity has saved its state, so
+        // commitAllowingStateLoss is used then. It still navigates, but the change can be lost if
+        // the activity is recreated.
+        if (((FragmentActivity)view.getContext()).getSupportFragmentManager().isStateSaved()) {
             fragmentTransaction.commitAllowingStateLoss();
+        } else {
+            fragmentTransaction.commit();
         }
     }
 
