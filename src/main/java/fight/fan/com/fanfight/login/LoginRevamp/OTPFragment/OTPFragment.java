@@ -235,7 +235,11 @@ public class OTPFragment extends Fragment implements View.OnClickListener, OTPVi
         try {
             // commit() throws IllegalStateException once the activity state is saved. The fallback
             // still applies the change, but it can be lost if the activity is restored.
-            transaction.commit();
+            if (((FragmentActivity) view.getContext()).getSupportFragmentManager().isStateSaved()) {
+                transaction.commitAllowingStateLoss();
+            } else {
+                transaction.commit();
+            }
         } catch (IllegalStateException e) {
             transaction.commitAllowingStateLoss();
         }
@@ -281,7 +285,11 @@ public class OTPFragment extends Fragment implements View.OnClickListener, OTPVi
         transaction.setCustomAnimations(R.animator.slide_left, R.animator.slide);
         transaction.replace(R.id.editFiledLayout, new EmailFragment());
         try {
-            transaction.commit();
+            if (((FragmentActivity) view.getContext()).getSupportFragmentManager().isStateSaved()) {
+                transaction.commitAllowingStateLoss();
+            } else {
+                transaction.commit();
+            }
         } catch (IllegalStateException e) {
             transaction.commitAllowingStateLoss();
         }
@@ -348,6 +356,10 @@ public class OTPFragment extends Fragment implements View.OnClickListener, OTPVi
         );
         Log.i("SMS_READER_FUN", "REGISTERED");
         super.onResume();
+        if (!tvResentOTP.isEnabled()) {
+            countDownTimer.cancel();
+            resendTimer();
+        }
     }
 
     @Override
@@ -421,7 +433,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener, OTPVi
                 Log.i("SMS_RECEIVER", "SUCCESS_CALLBACK");
                 String key1 = ":";
                 String key2 = ".";
-                if (sms_msg.contains(key1) && sms_msg.contains(key2)) {
+                if (sms_msg.contains(key1) && sms_msg.indexOf(key2) > sms_msg.indexOf(key1)) {
                     // the OTP follows "is" in the text between the first ':' and the first '.'
                     String msg = sms_msg.substring(sms_msg.indexOf(":") + 1, sms_msg.indexOf(".")).trim();
                     // Example: "Code: your otp is 482913. Thanks" gives "your otp is 482913", and
@@ -429,6 +441,7 @@ public class OTPFragment extends Fragment implements View.OnClickListener, OTPVi
                     // "is" in that span. A word containing "is" earlier in the span shifts which
                     // piece is taken.
                     String[] bits = msg.split("is");
+                    if (bits.length < 2) return;
                     OTP = bits[1];
                     pinview.setOTP(OTP);
                     if (!newLoginActivity.socialLogin) {
