@@ -222,6 +222,10 @@ public class OTPPresenter implements OTPPresenterInterface {
                         } else {
                             onException("Sorry, Your Account has been Blocked.");
                         }
+                    } else if (data.getUnifiedLoginRegisterwithGoogle().isOtpVarified()) {
+                        otpViewInterface.navigateToEmail();
+                    } else {
+                        ShowMessages.showErrorMessage(data.getUnifiedLoginRegisterwithGoogle().getMessage(), activity);
                     }
 
                 } else{
