@@ -428,6 +428,9 @@ public class MyContestAdapter extends RecyclerView.Adapter<MyContestAdapter.MyVi
             holder.btnLeaderboard.setVisibility(View.GONE);
             holder.tv_entry_information.setVisibility(View.GONE);
             holder.ivsicon.setVisibility(View.GONE);
+        } else {
+            holder.tvSuspended.setVisibility(View.GONE);
+            holder.ivsicon.setVisibility(View.VISIBLE);
         }
 
     }
