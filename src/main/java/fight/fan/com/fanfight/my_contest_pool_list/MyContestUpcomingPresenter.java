@@ -175,9 +175,9 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
             @Override
             public void onFailure(Call<UpComingMatchResponse> call, Throwable t) {
                 myContestUpcomingViewInterface.hideProgress();
-                // This runs before the message is passed on. Log.i rejects a null message, so a
-                // failure with no message throws here.
-                Log.i("POOL_ERROR", t.getMessage());
+                // This runs before the message is passed on. Log.i rejects a null message, so the
+                // message is turned into a string first.
+                Log.i("POOL_ERROR", String.valueOf(t.getMessage()));
                 String message = t.getMessage();
                 t.printStackTrace();
                 onException(message);
@@ -319,7 +319,9 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
             @Override
             public void onResponse(Data data) {
 
-                myContestUpcomingViewInterface.setWalletDetails(data.getMe());
+                if (data != null) {
+                    myContestUpcomingViewInterface.setWalletDetails(data.getMe());
+                }
             }
 
             @Override
@@ -954,7 +956,7 @@ public class MyContestUpcomingPresenter implements MyContestUpcomingPresenterInt
 
         myContestUpcomingViewInterface.showProgress();
         ScoreCardReq scoreCardReq = new ScoreCardReq();
-        scoreCardReq.setMatchFeedID(Integer.parseInt("190706"));
+        scoreCardReq.setMatchFeedID(Integer.parseInt(matchFeedId));
         Gson gson = new Gson();
         gson.toJson(scoreCardReq);
 
