@@ -224,7 +224,7 @@ public class DeepLinkPresenter {
                 "\t\tmatchIsVisible\n" +
                 "\t\tmatchSettings \n" +
                 "\t\ttotalCount\n" +
-                "matchPoolsCount(gameType:" + new Gson().toJson(PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(),null).toLowerCase()) + ") \n" +
+                "matchPoolsCount(gameType:" + new Gson().toJson(sporttype.toLowerCase()) + ") \n" +
                 "\t\tmatchTeamHomeFlag\n" +
                 "\t\tmatchTeamAwayFlag\n" +
                 "\t\tmatchTeamHomeShort\n" +
