@@ -61,6 +61,7 @@ public class LinkActivity extends AppCompatActivity{
         } else {
             startActivity(new Intent(getApplicationContext(), MainActivity.class));
             finish();
+            return;
         }
         deepLinkPresenter = new DeepLinkPresenter(this);
         userToken = PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(),null);
@@ -116,7 +117,13 @@ public class LinkActivity extends AppCompatActivity{
                 if (params.size() >= 2) {
                     first = params.get(1);
                 }
-                checkUrl(params.get(0),params);
+                if (zero.equals("resetpassword") || zero.equals("verifyuseremail") || zero.equals("updateandverifyuseremail") || userToken != null) {
+                    checkUrl(params.get(0),params);
+                } else {
+                    startActivity(new Intent(getApplicationContext(), SplaseActivity.class));
+                    finish();
+                }
+                return;
             }else {
                 startActivity(new Intent(getApplicationContext(), SplaseActivity.class));
                 finish();
