@@ -128,15 +128,16 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
                 String otpNumber = "";
                 // Example: "Your code: OTP is 123456." gives " OTP is 123456" between the first
                 // ':' and the first '.'. Splitting on "is" then gives "123456". The first ':' must
-                // come before the first '.', and "is" must occur between them, or substring or
-                // newMsg[1] throws.
-                if (message.contains(":") && message.contains(".")) {
+                // come before the first '.', and "is" must occur between them, or the SMS is
+                // ignored.
+                if (message.contains(":") && message.indexOf(".") > message.indexOf(":")) {
                     // The code sits between ':' and '.', after the word "is"
                     int startIndex = message.indexOf(":");
                     int endindex = message.indexOf(".");
                     String msg = message.substring(startIndex + 1, endindex);
                     otpNumber = msg.trim();
                     String newMsg[] = otpNumber.split("is");
+                    if (newMsg.length < 2) return;
                     OTP = newMsg[1].trim();
                     // pinview gets the untrimmed value. onOtpVerify then submits at once, and
                     // because pinview is now filled, the typed-pin branch sends it trimmed.
@@ -243,6 +244,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements ForgotP
             try {
                 // Each entry in the "errors" array is shown as its own message, in array order.
                 if(jsonObject.has("errors")){
+                    if (pd != null) {
+                        pd.dismiss();
+                    }
                     JSONArray jsonArrayError=new JSONArray(jsonObject.getString("errors"));
                     for (int i = 0; i < jsonArrayError.length(); i++) {
                         JSONObject jsonError=jsonArrayError.getJSONObject(i);
