@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -287,7 +288,9 @@ public class PointsBreakdownByPlayer extends AppCompatActivity implements Points
                 for (int i = 0; i < errorArray.length(); i++) {
                     JSONObject errorObject = errorArray.getJSONObject(i);
                     String error = errorObject.getString("message");
+                    Toast.makeText(PointsBreakdownByPlayer.this, error, Toast.LENGTH_SHORT).show();
                 }
+                shimmerRecycler.hideShimmerAdapter();
             } else {
 
                 JSONObject object = new JSONObject(jsonObject.getString("data"));
