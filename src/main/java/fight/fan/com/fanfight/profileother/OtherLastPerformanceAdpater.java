@@ -59,6 +59,9 @@ public class OtherLastPerformanceAdpater extends RecyclerView.Adapter<OtherLastP
         holder.tv_other_points.setText(String.valueOf(recentPerformancesList.get(position).getOpponentTeamPoints()));
         // At most one indicator is made visible. Higher points mark "me", lower points mark
         // "other", and equal points show the centre icon only when isSamePoints() is true.
+        holder.iv_me_winning.setVisibility(View.GONE);
+        holder.iv_other_winning.setVisibility(View.GONE);
+        holder.iv_me_winning_center.setVisibility(View.GONE);
         if (recentPerformancesList.get(position).getMePoints() > recentPerformancesList.get(position).getOpponentTeamPoints()) {
             holder.iv_me_winning.setVisibility(View.VISIBLE);
         } else if (recentPerformancesList.get(position).getMePoints() < recentPerformancesList.get(position).getOpponentTeamPoints()) {
