@@ -272,12 +272,12 @@ public class QuizzContestActivity extends AppCompatActivity implements QuizzCont
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-
+                onTabSelected(tab);
             }
         });
 
-        // At position 0 the tab is already selected, so this reaches onTabReselected and none of
-        // the per-category updates above run.
+        // At position 0 the tab is already selected, so this reaches onTabReselected, which
+        // applies the same per-category updates as onTabSelected.
         categoryTab.getTabAt(PreferenceManager.getFanFightManager().getInt("quizz_pos", 0)).select();
     }
 
