@@ -441,7 +441,7 @@ public class QuizzCategoryWiseContestFragment extends Fragment implements QuizPo
                 string = string.replace("₹ ", "");
                 Log.e("OnText",": "+string);
                 Log.e("OnText",": "+string.replace("₹ ", ""));
-                if (string.length() > 0) {
+                if (string.length() > 0 && !string.equals(".")) {
                     if ((Double.parseDouble(string.toString().replace("₹ ", "")) >= Double.parseDouble(AMONUNNEED.replace("₹ ", "")))) {
                         Log.e("OnText"," 1 : "+string);
                         tvAddcash.setTextColor(getResources().getColor(R.color.white));
@@ -731,11 +731,11 @@ public class QuizzCategoryWiseContestFragment extends Fragment implements QuizPo
             addMoneyDetails.setPoolMatchFeedID(String.valueOf(poolMatchFeedID));
             PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getAddMoney(), addMoneyDetails).save();
             if (((EditText) promptsView.findViewById(R.id.et_amount)).getText().length() > 0) {
-                // Any coupon type other than MORETHAN resets the amount to the larger of the shown
-                // entry fee and AmountMin.
+                // Any coupon type other than MORETHAN resets the amount to the larger of the passed
+                // entryFee and AmountMin.
                 if (!getMeCouponsData.getAmountType().equals("MORETHAN")) {
                     if (Double.parseDouble(entryFee) > Double.parseDouble(getMeCouponsData.getAmountMin()))
-                        ((EditText) promptsView.findViewById(R.id.et_amount)).setText(((TextView) promptsView.findViewById(R.id.entryfee)).getText().toString().replaceAll("₹ ", ""));
+                        ((EditText) promptsView.findViewById(R.id.et_amount)).setText(entryFee.replaceAll("₹ ", ""));
                     else {
                         ((EditText) promptsView.findViewById(R.id.et_amount)).setText(getMeCouponsData.getAmountMin().replaceAll("₹ ", ""));
                     }
@@ -881,12 +881,12 @@ public class QuizzCategoryWiseContestFragment extends Fragment implements QuizPo
 
 
         // When BonusMax comes back as the string "null" there is no cap, and any non-zero result
-        // is replaced by the coupon's raw Bonus and ExtraCash values. Otherwise each value is
-        // capped separately. For example, a computed bonus of 50 with BonusMax 30 shows 30.
+        // of a non-PERCENTAGE coupon is replaced by the coupon's raw Bonus and ExtraCash values.
+        // Otherwise each value is capped separately. For example, a computed bonus of 50 with BonusMax 30 shows 30.
         if (String.valueOf(getMeCouponsData.getBonusMax()).equals("null")) {
-            if (!(bonus == 0))
+            if (!(bonus == 0) && !getMeCouponsData.getBonusType().equals("PERCENTAGE"))
                 bonus = Double.parseDouble(String.valueOf(getMeCouponsData.getBonus()));
-            if (!(extracash == 0))
+            if (!(extracash == 0) && !getMeCouponsData.getBonusType().equals("PERCENTAGE"))
                 extracash = Double.parseDouble(String.valueOf(getMeCouponsData.getExtraCash()));
         } else {
             if (bonus > Double.parseDouble(String.valueOf(getMeCouponsData.getBonusMax()))) {
