@@ -92,9 +92,6 @@ public class ReferAFriendActivityPreseneter implements ReferAFriendActivityPrese
         GraphqlRequest graphqlRequest=new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.user_stats));
         graphqlRequest.setVariables(myMatchesRequest);
-        Gson gson = new Gson();
-        String jsonString = gson.toJson(graphqlRequest);
-        Log.i("REFER_HISTORY",jsonString);
 
         MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
@@ -129,9 +126,6 @@ public class ReferAFriendActivityPreseneter implements ReferAFriendActivityPrese
         GraphqlRequest graphqlRequest=new GraphqlRequest();
         graphqlRequest.setQuery(activity.getResources().getString(R.string.refer_details));
         graphqlRequest.setVariables(myMatchesRequest);
-        Gson gson = new Gson();
-        String jsonString = gson.toJson(graphqlRequest);
-        Log.i("REFER_DETAILS",jsonString);
 
         MainServerResponse mainServerResponse = new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View);
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
