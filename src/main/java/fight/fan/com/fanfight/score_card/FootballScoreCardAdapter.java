@@ -60,7 +60,9 @@ public class FootballScoreCardAdapter extends RecyclerView.Adapter<FootballScore
         // scoring at 23 the text reads A  (23") with two spaces before the bracket.
         if (allGoals.get(holder.getAdapterPosition()).getPlayerTeam().equalsIgnoreCase(homeTeamName)) {
             holder.playername_left.setText(allGoals.get(holder.getAdapterPosition()).getPlayerName() + "  (" + allGoals.get(holder.getAdapterPosition()).getGoalTime() + "\")");
+            holder.playername_right.setText("");
         } else {
+            holder.playername_left.setText("");
             holder.playername_right.setText(allGoals.get(holder.getAdapterPosition()).getPlayerName() + "  (" + allGoals.get(holder.getAdapterPosition()).getGoalTime() + "\")");
         }
 
