@@ -9,12 +9,16 @@ import com.google.firebase.LocalFirebaseData;
 
 import org.json.JSONObject;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * A location in the database, as a slash-separated path from the root.
  */
 public class DatabaseReference {
 
     private final String path;
+    private final Set<ValueEventListener> removed = new HashSet<>();
 
     DatabaseReference(String path) {
         this.path = path;
@@ -32,6 +36,9 @@ public class DatabaseReference {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (removed.contains(listener)) {
+                    return;
+                }
                 Object value;
                 try {
                     value = valueAt(LocalFirebaseData.section("database"));
@@ -43,6 +50,13 @@ public class DatabaseReference {
             }
         });
         return listener;
+    }
+
+    /**
+     * The listener is told nothing more.
+     */
+    public void removeEventListener(ValueEventListener listener) {
+        removed.add(listener);
     }
 
     private Object valueAt(JSONObject root) {

@@ -210,6 +210,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
     private ConstraintLayout prefferd_wallet;
     private LinearLayout prefferd_nb;
     DatabaseReference myRef;
+    private ValueEventListener serverStatusListener;
     Boolean ServerStatus;
 
     JSONArray playersobjjsonArray;
@@ -369,8 +370,8 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
         matchfeedID.setText(prefs.getString("matchFeedID", null));
         homeTeamName.setText(matchData.getMatchTeamHomeShort());
         awayTeamName.setText(matchData.getMatchTeamAwayShort());
-        // Day and month names in this pattern are parsed with the device's default locale.
-        DateFormat dateFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+        // Day and month names in this pattern are parsed as English.
+        DateFormat dateFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
         DateFormat date = new SimpleDateFormat("dd MMM,");
         SimpleDateFormat myFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         String datetime = null;
@@ -380,7 +381,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
             // The same text is parsed again as UTC to get the kick-off instant the countdown runs
             // to.
-            DateFormat utcFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+            DateFormat utcFormat = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
             utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date mydate = null;
             mydate = utcFormat.parse(matchData.getMatchMomentDate());
@@ -406,6 +407,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
                 @Override
                 public void onFinish() {
+                    realTime = -1;
                 }
             };
             mCvCountdownView.start();
@@ -641,7 +643,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
                             // test.
                             if (realTime != 0) {
                                 // if match is live
-                                if (realTime <= 0) {
+                                if (realTime < 1000) {
                                     ShowMessages.showErrorMessage("Match is live.", SelectCapViceCapActivity.this);
                                     // Clearing the task sends the user to a fresh home screen with
                                     // nothing left behind it.
@@ -731,7 +733,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
         String currentStateTag = BlockStateSingleton.userStateInfo.getState();
         if (currentStateTag == null && BlockStateSingleton.userStateInfo.getIpState() != null && BlockStateSingleton.checkBlockState(BlockStateSingleton.userStateInfo.getIpState()) && BlockStateSingleton.userStateInfo.getStateUpdatedBy() == null)
             return new Pair<>(Boolean.FALSE, BlockStateSingleton.blockStateData.getBlockStateJoinOrAddCashMsg());
-        if (BlockStateSingleton.userStateInfo.getState() != null && BlockStateSingleton.checkBlockState(BlockStateSingleton.userStateInfo.getState()) && BlockStateSingleton.userStateInfo.getIpState() == null && BlockStateSingleton.userStateInfo.getStateUpdatedBy().equalsIgnoreCase("user"))
+        if (BlockStateSingleton.userStateInfo.getState() != null && BlockStateSingleton.checkBlockState(BlockStateSingleton.userStateInfo.getState()) && BlockStateSingleton.userStateInfo.getIpState() == null && "user".equalsIgnoreCase(BlockStateSingleton.userStateInfo.getStateUpdatedBy()))
             return new Pair<>(Boolean.FALSE, BlockStateSingleton.blockStateData.getExUserBlockState());
         return new Pair<>(Boolean.TRUE, "");
     }
@@ -1032,7 +1034,7 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
                 Log.e("OnText", ": " + value.toString());
                 Log.e("OnText", ": " + value.toString().replace("₹ ", ""));
 
-                if (value.length() > 0) {
+                if (value.length() > 0 && !value.equals(".")) {
                     // An amount at or above AMONUNNEED enables add-cash. A lower amount or an
                     // empty field disables it and shows the minimum.
                     if (Double.parseDouble(value.toString().replace("₹ ", "")) >= Double.parseDouble(AMONUNNEED.replace("₹ ", ""))) {
@@ -1225,7 +1227,11 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
                         }
                     } else {
-                        ShowMessages.showErrorMessage("No internet connection detected.", SelectCapViceCapActivity.this);
+                        if (!teamID.equals("")) {
+                            joinCricPool(teamID, poolID);
+                        } else {
+                            saveTeamOnServerAndJoinContest(playersobjjsonArray);
+                        }
                     }
                 } else {
                     ShowMessages.showErrorMessage("No internet connection detected.", SelectCapViceCapActivity.this);
@@ -2142,14 +2148,14 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
         // "serverDownNew" holds a boolean. True shows a maintenance dialog with no OK button that
         // cannot be cancelled; false dismisses it.
         myRef = FirebaseDatabase.getInstance().getReference("serverDownNew");
-        myRef.addValueEventListener(new ValueEventListener() {
+        serverStatusListener = myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // This method is called once with the initial value and again
                 // whenever data at this location is updated.
                 ServerStatus = dataSnapshot.getValue(Boolean.class);
                 Log.d("", "Value is: " + ServerStatus);
-                if (ServerStatus) {
+                if (Boolean.TRUE.equals(ServerStatus)) {
                     // Set the view of the popup
                     LayoutInflater uiLayoutInflater = LayoutInflater.from(SelectCapViceCapActivity.this);
                     View promptsView = uiLayoutInflater.inflate(R.layout.banned_states_layout, null);
@@ -2244,6 +2250,10 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
         if (mCvCountdownView != null) {
             mCvCountdownView.cancel();
             mCvCountdownView = null;
+        }
+        if (myRef != null && serverStatusListener != null) {
+            myRef.removeEventListener(serverStatusListener);
+            serverStatusListener = null;
         }
     }
 
@@ -2520,8 +2530,8 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
         if (String.valueOf(getMeCoupons.getBonusMax()).equals("null")) {
 
-            bouns = (double) ( ( bouns != 0.0 ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : 0 );
-            caseback = (double) ( ( caseback != 0.0 ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : 0 );
+            bouns = (double) ( ( bouns != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE") ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : bouns );
+            caseback = (double) ( ( caseback != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE") ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : caseback );
 
         } else {
 
