@@ -235,9 +235,11 @@ public class SelectCapViceCapActivityPresenter implements SelectCapViceCapActivi
                             if (requestedWallet.getMode().equals("wallet")) {
                                 // Each wallet whose id matches is saved in turn, so with duplicate
                                 // ids the last one wins.
-                                for (WalletList list : data.getGetAllTXNList().getwList()) {
-                                    if (list.getW_id().equals(w_id)) {
-                                        PreferenceManager.getFanFightManager().addObject("last_wallet", list).save();
+                                if (data.getGetAllTXNList() != null && data.getGetAllTXNList().getwList() != null) {
+                                    for (WalletList list : data.getGetAllTXNList().getwList()) {
+                                        if (list.getW_id().equals(w_id)) {
+                                            PreferenceManager.getFanFightManager().addObject("last_wallet", list).save();
+                                        }
                                     }
                                 }
                                 // Called even when no wallet in the list matched the saved id;
