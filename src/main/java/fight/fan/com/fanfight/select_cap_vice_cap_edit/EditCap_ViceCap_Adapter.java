@@ -168,6 +168,8 @@ public class EditCap_ViceCap_Adapter
                     holder.playerCaption.setTag(R.drawable.captain_selected);
                     holder.playerLayout.setBackground(mActivity.getResources().getDrawable(R.drawable.captain_gradient));
                     player_list.get(holder.getAdapterPosition()).setIsCaptain("1");
+                    if (player_list.get(holder.getAdapterPosition()).getIsViceCaptain().equals("1"))
+                        selectCapViceCapActivityViewInterface.setViceCaptain("","");
                     player_list.get(holder.getAdapterPosition()).setIsViceCaptain("0");
                     if (selectedVCapPos == holder.getAdapterPosition())
                         selectedVCapPos = -1;
@@ -209,6 +211,8 @@ public class EditCap_ViceCap_Adapter
                     holder.playerCaption.setImageResource(R.drawable.captain_unselected);
                     holder.playerCaption.setTag(R.drawable.captain_unselected);
                     player_list.get(holder.getAdapterPosition()).setIsViceCaptain("1");
+                    if (player_list.get(holder.getAdapterPosition()).getIsCaptain().equals("1"))
+                        selectCapViceCapActivityViewInterface.setCaptain("","");
                     player_list.get(holder.getAdapterPosition()).setIsCaptain("0");
                     holder.playerViceCaption.setImageResource(R.drawable.vice_captain_selected);
                     holder.playerViceCaption.setTag(R.drawable.vice_captain_selected);
