@@ -148,10 +148,9 @@ public class SeriesLeaderboardPresenter implements SeriesLeaderboardPresenterInt
                         // Progress is hidden before any checks, so every response clears it,
                         // including one with no stats.
                         seriesLeaderboardViewInterface.hideProgress();
-                        // getSeriesleaderboard() is dereferenced without a null check. Null
-                        // otherStats leaves visibility as it was, and an empty list hides the
-                        // leaderboard.
-                        if (response.getSeriesleaderboard().getOtherStats() != null) {
+                        // A null leaderboard or null otherStats leaves visibility as it was, and
+                        // an empty list hides the leaderboard.
+                        if (response.getSeriesleaderboard() != null && response.getSeriesleaderboard().getOtherStats() != null) {
                             if (!response.getSeriesleaderboard().getOtherStats().isEmpty()) {
                                 seriesLeaderboardViewInterface.setUpOtherStats(response.getSeriesleaderboard().getOtherStats(), response.getSeriesleaderboard().getMeStats());
                                 seriesLeaderboardViewInterface.setLeaderboardVisibility(true);
