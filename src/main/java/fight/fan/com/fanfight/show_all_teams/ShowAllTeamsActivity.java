@@ -319,6 +319,7 @@ public class ShowAllTeamsActivity extends AppCompatActivity implements ShowAllTe
 
         // Own teams are requested first. The first leaderboard page is only requested from that
         // response, and only when the user has at least one team in the pool.
+        myContestListview.clearOnScrollListeners();
         myContestListview.addOnScrollListener(new EndlessRecyclerOnScrollListener(contest_LayoutManager) {
 
 
@@ -419,6 +420,7 @@ public class ShowAllTeamsActivity extends AppCompatActivity implements ShowAllTe
         try {
             // When "errors" is present the data part is never read and the list stays as it was.
             if (response.has("errors")) {
+                swipeReferesh.setRefreshing(false);
                 JSONArray errors = new JSONArray(response.getString("errors"));
                 for (int i = 0; i < errors.length(); i++) {
                     JSONObject errorObj = errors.getJSONObject(i);
