@@ -151,9 +151,7 @@ public class ShowAllTeamsActivityPresenter implements ShowAllTeamsActivityPresen
         graphqlRequest.setQuery(this.activity.getResources().getString(R.string.lederboard_banner));
         graphqlRequest.setVariables(request);
 
-        Gson gson = new Gson();
-        String json = gson.toJson(graphqlRequest);
-        Log.i("LEADERBOARD_BANNER", json);
+        Log.i("LEADERBOARD_BANNER", "pool=" + pool + " gameType=" + gameType);
 
         new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             public void onResponse(Data data) {
