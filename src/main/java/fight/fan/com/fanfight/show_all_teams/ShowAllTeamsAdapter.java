@@ -136,7 +136,7 @@ public class ShowAllTeamsAdapter extends RecyclerView.Adapter<ShowAllTeamsAdapte
         Glide.with(mActivity).load(teamList.get(position).getAvatar()).into(holder.ivUserAvatar);
         holder.teamUsername.setText(teamList.get(position).getTeamName());
         holder.teamPoints.setText("Points : " + teamList.get(position).getTeamPoints());
-        if (teamList.get(position).getTeamRank().equals("null") || teamList.get(position).getTeamRank() == null) {
+        if (teamList.get(position).getTeamRank() == null || teamList.get(position).getTeamRank().equals("null")) {
             holder.teamRank.setText(Html.fromHtml("<font color='#D3D3D3'>#</font>")+ "0");
         } else {
             holder.teamRank.setText(Html.fromHtml("<font color='#D3D3D3'>#</font>" + teamList.get(position).getTeamRank()));
