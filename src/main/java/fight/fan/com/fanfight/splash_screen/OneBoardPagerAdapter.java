@@ -47,10 +47,16 @@ public class OneBoardPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // This needs the context set by the Context constructor. The count-only constructor leaves
-        // it unset.
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // Uses the context set by the Context constructor. The count-only constructor leaves
+        // it unset, so the container's context is used instead.
+        Context ctx = context != null ? context : container.getContext();
+        LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.item_onboard, container, false);
         // Only the first page shows the arrow
         if(position > 0){
