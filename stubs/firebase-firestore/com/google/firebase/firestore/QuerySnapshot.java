@@ -16,6 +16,10 @@ public class QuerySnapshot implements Iterable<QueryDocumentSnapshot> {
         this.documents = documents;
     }
 
+    public boolean isEmpty() {
+        return documents.isEmpty();
+    }
+
     @Override
     public Iterator<QueryDocumentSnapshot> iterator() {
         return documents.iterator();

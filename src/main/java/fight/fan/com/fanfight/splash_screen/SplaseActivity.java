@@ -152,9 +152,6 @@ public class SplaseActivity extends AppCompatActivity implements  GoogleApiClien
         );
         setContentView(R.layout.splase_layout);
 
-        // The query is asynchronous. It is started before the duplicate-launch and notification
-        // checks below.
-        chekTransitionDataProd();
         OneSignalHelper.initalizeOneSignal(this);
         // The bottom view stays hidden until onBottomViewOpen slides it in.
         findViewById(R.id.bottomView).setVisibility(View.GONE);
@@ -183,6 +180,9 @@ public class SplaseActivity extends AppCompatActivity implements  GoogleApiClien
             SplaseActivity.this.finish();
             return;
         }
+        // The query is asynchronous. It is started only after the duplicate-launch and notification
+        // checks above.
+        chekTransitionDataProd();
         appflyerObject = (TextView) findViewById(R.id.appflyerObject);
         setAppVersion();
         noti_text =PreferenceManager.getFanFightManager().getString(PreferenceKeys.getIdnotification(), null);
@@ -238,14 +238,17 @@ public class SplaseActivity extends AppCompatActivity implements  GoogleApiClien
 
     // A mandatory document shows the transition dialog; otherwise the normal splash flow continues
     private void chekTransitionDataProd(){
-        // Nothing leaves the splash until this query succeeds. If it fails or returns no
-        // documents, startSplace is not reached from here and the screen stays as it is.
+        // If the query fails or returns no documents, the normal splash flow continues.
         FirebaseFirestore.getInstance ().collection("fftoa23Prod")
                 .get()
                 .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
                     @Override
                     public void onComplete(@NonNull Task<QuerySnapshot> task) {
-                        if (task.isSuccessful()) {
+                        if (!task.isSuccessful() || task.getResult() == null || task.getResult().isEmpty()) {
+                            if (backgroundFlag) {
+                                startSplace();
+                            }
+                        } else {
                             // Each document is handled on its own. A true "mandatory" shows the
                             // dialog; a false one calls startSplace as long as backgroundFlag is
                             // still true.
