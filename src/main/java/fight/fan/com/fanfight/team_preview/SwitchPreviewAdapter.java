@@ -75,10 +75,11 @@ public class SwitchPreviewAdapter extends RecyclerView.Adapter<SwitchPreviewAdap
             holder.iv_linups.setVisibility(View.GONE);
         }
 
-        // Points and the C/VC marker are set inside this block. A null club name throws before
-        // them, so the row keeps the text and marker from its previous binding.
+        // Points and the C/VC marker are set inside this block. A null club name gets the
+        // white background like any club other than teamA.
         try {
-            if (batsman.get(holder.getAdapterPosition()).getPlayerClubName().equalsIgnoreCase(teamA)) {
+            String clubName = batsman.get(holder.getAdapterPosition()).getPlayerClubName();
+            if (clubName != null && clubName.equalsIgnoreCase(teamA)) {
                 holder.playerName.setBackgroundColor(mActivity.getResources().getColor(R.color.field_yellow));
                 holder.playerPoints.setBackgroundColor(mActivity.getResources().getColor(R.color.field_yellow));
             } else {
