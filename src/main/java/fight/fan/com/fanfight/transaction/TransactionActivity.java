@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -146,11 +147,14 @@ public class TransactionActivity extends AppCompatActivity implements Transactio
     public void getmeTransactionDataResponce(JSONObject responceObj) {
         try {
             if (responceObj.has("errors")) {
+                shimmerRecycler.hideShimmerAdapter();
                 JSONArray jsonArray = new JSONArray(responceObj.getString("errors"));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     String message = jsonArray.getJSONObject(i).getString("message");
                     if(message!=null&&message.equalsIgnoreCase("token validation error")){
                         Others.onTokenError(this);
+                    } else {
+                        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
                     }
                 }
             } else {
