@@ -66,9 +66,14 @@ public class Bannerclicks {
                 if (bannerdata.isVideo()) {
                     if (bannerdata.isVideo()) {
                         String youtubeUri = bannerdata.getUrl();
-                        // The video id is taken as the text between the first and second '=' of
-                        // the URL, so the URL must contain at least one '='.
-                        Others.showYoutubePlayerDialog(activity, youtubeUri.split("=")[1]);
+                        // The video id is taken from the "v" query parameter, or from the last path
+                        // segment for short links; other query parameters are ignored.
+                        Uri youtubeLink = Uri.parse(youtubeUri);
+                        String videoId = youtubeLink.getQueryParameter("v");
+                        if (videoId == null) {
+                            videoId = youtubeLink.getLastPathSegment();
+                        }
+                        Others.showYoutubePlayerDialog(activity, videoId);
                     }
                 } else {
 
