@@ -53,6 +53,13 @@ public class DatabaseReference {
     }
 
     /**
+     * Tells the listener the value once, as addValueEventListener does here.
+     */
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        addValueEventListener(listener);
+    }
+
+    /**
      * The listener is told nothing more.
      */
     public void removeEventListener(ValueEventListener listener) {

@@ -32,7 +32,7 @@ public class FirebaseDatabse {
     }
 
     public static void chechCdcCode(final ContestActivityViewInterface contestActivityViewInterface) {
-        FirebaseDatabase.getInstance().getReference("isShowCdcCode").addValueEventListener(new ValueEventListener() {
+        FirebaseDatabase.getInstance().getReference("isShowCdcCode").addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 Boolean isShowCdcCode = snapshot.getValue(Boolean.class);
