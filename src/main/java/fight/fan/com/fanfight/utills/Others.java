@@ -35,6 +35,8 @@ import fight.fan.com.fanfight.splash_screen.SplaseActivity;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
 import fight.fan.com.fanfight.utills.preferences.PreferenceManager;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,9 +50,9 @@ public class Others {
         String manufacturer = Build.MANUFACTURER;
         String model = Build.MODEL;
         String version = Build.VERSION.RELEASE;
-        // The code name is the public field of Build.VERSION_CODES found at index SDK_INT, read by
-        // reflection; an index not below the field count throws ArrayIndexOutOfBoundsException.
-        String codeName = Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+        // The code name is the public field of Build.VERSION_CODES whose value equals SDK_INT, read
+        // by reflection; it is empty when no field matches.
+        String codeName = getCodeName();
         String androidVersion = version + " " + codeName;
 
         String deviceName = manufacturer + " " + model + " " + androidVersion;
@@ -75,11 +77,24 @@ public class Others {
 
     public static String getOS() {
 
-        // Uses the same SDK_INT-indexed field lookup as getDeviceName, so both report the same
+        // Uses the same SDK_INT field lookup as getDeviceName, so both report the same
         // code name.
-        String device_os = Build.VERSION.RELEASE + " " + Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName();
+        String device_os = Build.VERSION.RELEASE + " " + getCodeName();
 
         return device_os;
+    }
+
+    private static String getCodeName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (Modifier.isStatic(field.getModifiers()) && field.getInt(null) == Build.VERSION.SDK_INT) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException | IllegalArgumentException e) {
+                // Not an int constant; skip it.
+            }
+        }
+        return "";
     }
 
 
