@@ -80,6 +80,8 @@ private static final String POST_URL = "https://uid.devices.example/udid/postdet
                         br.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        text.setLength(0);
+                        text.append(id);
                     }
 
                     try {
