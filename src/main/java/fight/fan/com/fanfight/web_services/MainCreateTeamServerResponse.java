@@ -17,6 +17,7 @@ import retrofit2.Response;
 public class MainCreateTeamServerResponse {
 
     private MyServerResponseListner myServerResponseListner = null;
+    private String pendingError = null;
     private GraphqlRequest graphqlRequest;
     private String baseURl;
 
@@ -28,6 +29,11 @@ public class MainCreateTeamServerResponse {
 
     public void setCustomObjectListener(MyServerResponseListner listener) {
         this.myServerResponseListner = listener;
+        if (listener != null && pendingError != null) {
+            String error = pendingError;
+            pendingError = null;
+            listener.onError(error);
+        }
     }
 
     public void executeQuery() {
@@ -59,6 +65,8 @@ public class MainCreateTeamServerResponse {
         } else {
             if (myServerResponseListner != null)
                 myServerResponseListner.onError("No internet available.");
+            else
+                pendingError = "No internet available.";
         }
     }
 
