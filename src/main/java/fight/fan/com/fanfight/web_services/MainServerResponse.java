@@ -18,6 +18,7 @@ public class MainServerResponse {
     private MyServerResponseListner myServerResponseListner = null;
     private GraphqlRequest graphqlRequest;
     private String baseURl;
+    private String pendingError = null;
 
     /**
      * Constructor for initiating; runs the query right away.
@@ -33,6 +34,11 @@ public class MainServerResponse {
      */
     public void setCustomObjectListener(MyServerResponseListner listener) {
         this.myServerResponseListner = listener;
+        if (pendingError != null && listener != null) {
+            String error = pendingError;
+            pendingError = null;
+            listener.onError(error);
+        }
     }
 
 
@@ -88,6 +94,8 @@ public class MainServerResponse {
         } else {
             if (myServerResponseListner != null)
                 myServerResponseListner.onError("No internet available.");
+            else
+                pendingError = "No internet available.";
 
         }
     }
