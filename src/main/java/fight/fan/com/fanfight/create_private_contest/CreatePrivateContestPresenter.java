@@ -64,8 +64,10 @@ public class CreatePrivateContestPresenter implements CreatePrivateContestPresen
         new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
-                // data is passed through without a null check.
-                createPrivateContestViewInterfacel.setWalletDetails(data.getMe());
+                // A reply without data is ignored.
+                if (data != null) {
+                    createPrivateContestViewInterfacel.setWalletDetails(data.getMe());
+                }
             }
 
             @Override
