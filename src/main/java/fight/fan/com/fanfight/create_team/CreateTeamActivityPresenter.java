@@ -533,7 +533,9 @@ public class CreateTeamActivityPresenter implements CreateTeamActivityPresenterI
         mainServerResponse.setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data data) {
-                createTeamActivityViewInterface.setWalletDetails(data.getMe());
+                if (data != null) {
+                    createTeamActivityViewInterface.setWalletDetails(data.getMe());
+                }
             }
 
             @Override
