@@ -139,8 +139,12 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
                                 date = hours + "h" + " :" + 0 + "m";
                             } else if (days > 0 && hours > 0 && minutes <= 0 && seconds > 0) {
                                 date = days + "d" + " :" + hours + "h";
-                            } else {
+                            } else if (days > 0) {
                                 date = days + "d" + " :" + hours + "h";
+                            } else if (hours > 0) {
+                                date = hours + "h" + " :" + minutes + "m";
+                            } else {
+                                date = minutes + "m" + " :" + seconds + "s";
                             }
 
                             holder.textTimeReamining.setText("Time Remaining" + " : " + date);
@@ -225,8 +229,12 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
                                 date = hours + "h" + " :" + 0 + "m";
                             } else if (days > 0 && hours > 0 && minutes <= 0 && seconds > 0) {
                                 date = days + "d" + " :" + hours + "h";
-                            } else {
+                            } else if (days > 0) {
                                 date = days + "d" + " :" + hours + "h";
+                            } else if (hours > 0) {
+                                date = hours + "h" + " :" + minutes + "m";
+                            } else {
+                                date = minutes + "m" + " :" + seconds + "s";
                             }
                             // hours is already below 24 after the modulo, so the badge is red
                             // whenever less than a day remains and green otherwise.
