@@ -175,13 +175,14 @@ public class MobileVerificationActivity extends AppCompatActivity implements Goo
 
                 // The code is taken from the SMS text between the first ':' and the first '.'. For
                 // example, "Code: your OTP is 4821." reduces to " your OTP is 4821".
-                if (sms.contains(":") && sms.contains(".")) {
+                if (sms.contains(":") && sms.indexOf(".") > sms.indexOf(":")) {
                     sms = sms.substring(sms.indexOf(":") + 1, sms.indexOf("."));
                     // split takes "is" as a regular expression and cuts at every occurrence, so
                     // index 1 is the text after the first "is" up to the next one. In the example
                     // above it yields " 4821". A word containing "is" before the code moves the
                     // code to a later index.
                     String[] splittedString = sms.trim().split("is");
+                    if (splittedString.length < 2) return;
                     // The parsed code is written into the OTP box before the request is sent, so
                     // the user sees what was submitted.
                     user_otp.setOTP(splittedString[1].trim());
