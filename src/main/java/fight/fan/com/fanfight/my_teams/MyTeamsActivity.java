@@ -138,6 +138,7 @@ public class MyTeamsActivity extends AppCompatActivity implements MyteamsViewInt
 
     private CricGetUpcomingMatch matchData;
     private String matchfeedID;
+    private CountDownTimer timer;
 
     public View crickGroundLayout;
 
@@ -244,7 +245,7 @@ public class MyTeamsActivity extends AppCompatActivity implements MyteamsViewInt
         // once, and tvTimer keeps its layout text.
         long matchMillis = DateTimeUtills.getDateTimeInlong(matchData.getMatchMomentDate());
         long diffMillis = matchMillis - System.currentTimeMillis();
-        CountDownTimer timer = new CountDownTimer(diffMillis, 500) {
+        timer = new CountDownTimer(diffMillis, 500) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -443,6 +444,12 @@ public class MyTeamsActivity extends AppCompatActivity implements MyteamsViewInt
     protected void onStop() {
         super.onStop();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     /**
