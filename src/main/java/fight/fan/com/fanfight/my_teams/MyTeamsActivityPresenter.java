@@ -78,7 +78,6 @@ public class MyTeamsActivityPresenter implements MyTeamsPresenterInterface {
         // playerCaptain, playerViceCaptain and playerRole drive getCaptain.
         graphqlRequest.setQuery("query q ($token: String!, $matchFeedID : Int!,$gameType:String!) {    userTeamsForMatch(token: $token,matchFeedID:$matchFeedID,gameType:$gameType) {     _id     teamID  source    poolUserID     poolTeamName    poolTeamPoints     poolMatchFeedID      createdAt    updatedAt      isJoined      poolTeamDetails {    playerFeedID       playerCaptain       playerViceCaptain       playerMatchPoints   playerInStarting11     playerName      playerRole      playerImage       playerPoints       playerCredits      playerClubName    }   }  }");
         graphqlRequest.setVariables(myMatchesRequest);
-        Log.e("myteams", ": " + new Gson().toJson(graphqlRequest));
 
         new MainServerResponse(graphqlRequest, ServerURL.URL_Game_View).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
