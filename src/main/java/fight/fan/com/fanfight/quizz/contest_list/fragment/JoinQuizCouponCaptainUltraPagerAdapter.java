@@ -107,6 +107,9 @@ public class JoinQuizCouponCaptainUltraPagerAdapter extends PagerAdapter {
                     apply.setVisibility(View.VISIBLE);
                 } else {
                     selectedPosotion = position;
+                    for (GetMeCoupons coupon : getMeCoupon) {
+                        coupon.setSelected(false);
+                    }
                     getMeCoupon.get(position).setSelected(true);
                     PreferenceManager.getFanFightManager().addInt("selected_coupon_pos", position).save();
                     walletViewInterface.onCouponSelect(getMeCoupon.get(position), true, getMeCoupon, promptsView, entryFee, teamID, money, poolID, poolMatchFeedID, addMoneyDetails);
