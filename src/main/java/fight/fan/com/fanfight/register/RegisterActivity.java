@@ -220,13 +220,14 @@ public class RegisterActivity extends AppCompatActivity implements GoogleApiClie
         autoDetectOTP.startSmsRetriver(new AutoDetectOTP.SmsCallback() {
             @Override
             public void smsCallback(String msg) {
-                if (msg.contains(":") && msg.contains(".")) {
+                if (msg.contains(":") && msg.indexOf(".") > msg.indexOf(":")) {
                     String otp = msg.substring(msg.indexOf(":") + 1, msg.indexOf(".")).trim();
                     // The OTP is taken from between the first ':' and the first '.', then split on
                     // "is" and the second piece is used. For example, "Code: your OTP is 1234."
                     // gives "your OTP is 1234", then ["your OTP ", " 1234"], then "1234". A
-                    // message without both ':' and '.' is ignored.
+                    // message without a '.' after the ':', or with no second piece, is ignored.
                     String[] ms = otp.split("is");
+                    if (ms.length < 2) return;
                     try {
                         pinView.setOTP(ms[1].trim());
                         checkValid(ms[1].trim(), "OTP");
@@ -841,7 +842,7 @@ public class RegisterActivity extends AppCompatActivity implements GoogleApiClie
                 // whenever data at this location is updated.
                 ServerStatus = dataSnapshot.getValue(Boolean.class);
                 Log.d("", "Value is: " + ServerStatus);
-                if (ServerStatus) {
+                if (Boolean.TRUE.equals(ServerStatus)) {
                     LayoutInflater inflater = LayoutInflater.from(RegisterActivity.this);
                     View dialogLayout = inflater.inflate(R.layout.banned_states_layout, null);
 
