@@ -176,6 +176,8 @@ public class Cap_ViceCap_Adapter extends RecyclerView.Adapter<Cap_ViceCap_Adapte
                     holder.playerLayout.setBackground(mActivity.getResources().getDrawable(R.drawable.captain_gradient));
 
                     player_list.get(holder.getAdapterPosition()).setIsCaptain("1");
+                    if (player_list.get(holder.getAdapterPosition()).getIsViceCaptain().equals("1"))
+                        selectCapViceCapActivityViewInterface.setViceCaptain("","");
                     player_list.get(holder.getAdapterPosition()).setIsViceCaptain("0");
 
                     if (selectedVCapPos == holder.getAdapterPosition())
@@ -229,6 +231,8 @@ public class Cap_ViceCap_Adapter extends RecyclerView.Adapter<Cap_ViceCap_Adapte
                     holder.playerCaption.setTag(R.drawable.captain_unselected);
 
                     player_list.get(holder.getAdapterPosition()).setIsViceCaptain("1");
+                    if (player_list.get(holder.getAdapterPosition()).getIsCaptain().equals("1"))
+                        selectCapViceCapActivityViewInterface.setCaptain("","");
                     player_list.get(holder.getAdapterPosition()).setIsCaptain("0");
                     holder.playerViceCaption.setImageResource(R.drawable.vice_captain_selected);
 
