@@ -104,6 +104,9 @@ public class JoinCouponCaptainUltraPagerAdapter extends PagerAdapter {
                     apply.setVisibility(View.VISIBLE);
                 } else {
                     selectedPosotion = position;
+                    for (GetMeCoupons coupon : getMeCoupon) {
+                        coupon.setSelected(false);
+                    }
                     getMeCoupon.get(position).setSelected(true);
                     PreferenceManager.getFanFightManager().addInt("selected_coupon_pos", position).save();
 
