@@ -67,6 +67,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
@@ -274,7 +275,7 @@ public class SelectCapViceCapEditActivity extends AppCompatActivity implements S
         homeTeamName.setText(matchData.getMatchTeamHomeShort());
         awayTeamName.setText(matchData.getMatchTeamAwayShort());
 
-        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
         SimpleDateFormat sdf1 = new SimpleDateFormat("dd MMM,");
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
         Date str_date = null;
@@ -283,7 +284,7 @@ public class SelectCapViceCapEditActivity extends AppCompatActivity implements S
             sdf1.format(str_date);
 
             // the match time is given in UTC
-            DateFormat df = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+            DateFormat df = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
             // Parsing in UTC makes the epoch value comparable with System.currentTimeMillis(). The
             // default-zone parse above would be off by the device's offset.
             df.setTimeZone(TimeZone.getTimeZone("UTC"));
@@ -291,7 +292,7 @@ public class SelectCapViceCapEditActivity extends AppCompatActivity implements S
             // The countdown length is the match start, read as UTC, minus the current time,
             // ticking every 500 ms. For example, a start at 18:00:00 UTC with the clock at
             // 17:59:30 UTC gives 30000 ms, about 60 ticks. If the start has already passed, the
-            // length is negative, no tick runs and realTime stays 0.
+            // length is negative, no tick runs and onFinish sets realTime to -1.
             mCvCountdownView = new CountDownTimer(l -System.currentTimeMillis(), 500) {
 
 
@@ -313,6 +314,7 @@ public class SelectCapViceCapEditActivity extends AppCompatActivity implements S
 
 
                 public void onFinish() {
+                    realTime = -1;
 
 
                 }
@@ -439,9 +441,9 @@ public class SelectCapViceCapEditActivity extends AppCompatActivity implements S
 
 
                         }
-                        // realTime is only set by the timer ticks, so it is 0 when the match date
-                        // could not be parsed or the start had already passed when the screen
-                        // opened. In both cases the edit is not sent, and the user is sent to
+                        // realTime is set by the timer ticks and is -1 once the timer finishes, or 0
+                        // when the match date could not be parsed. In both cases the edit is not
+                        // sent, and the user is sent to
                         // MainActivity instead. After a tick, the value can be up to 500 ms old.
                         if(realTime <= 0 ){
 
