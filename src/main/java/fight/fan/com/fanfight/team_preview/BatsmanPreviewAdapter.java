@@ -95,11 +95,11 @@ public class BatsmanPreviewAdapter extends RecyclerView.Adapter<BatsmanPreviewAd
                 holder.playerPoints.setText("Pts: " + batsman.get(holder.getAdapterPosition()).getPlayerMatchPoints());
             }
         }
-        // A null club name throws here and skips the rest of this block. The row then keeps the
-        // colors and marker left by its previous binding.
+        // A null club name gets the white background like any club other than teamA.
         try {
             // teamA is compared ignoring case, so "ind" and "IND" count as the same club.
-            if (batsman.get(holder.getAdapterPosition()).getPlayerClubName().equalsIgnoreCase(teamA)) {
+            String clubName = batsman.get(holder.getAdapterPosition()).getPlayerClubName();
+            if (clubName != null && clubName.equalsIgnoreCase(teamA)) {
                 holder.playerName.setBackgroundColor(mActivity.getResources().getColor(R.color.field_yellow));
                 holder.playerPoints.setBackgroundColor(mActivity.getResources().getColor(R.color.field_yellow));
             } else {
