@@ -13,8 +13,8 @@ public class DateTimeUtills {
     public static long getDateTimeInlong(String date){
 
         long millisecond=0;
-        // Day and month names are read in the device's default locale. Parse failure returns 0.
-        DateFormat formatter = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss");
+        // Day and month names are read as English. Parse failure returns 0.
+        DateFormat formatter = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", Locale.ENGLISH);
         formatter.setTimeZone(TimeZone.getTimeZone("IST"));
         try {
             millisecond = formatter.parse(date).getTime();
