@@ -205,11 +205,16 @@ public class LoginActivityTest {
 
     @Test
     public void errorRepliesAreShownAndNothingIsStored() throws Exception {
-        TestGameServer.reply("login", "{\"errors\":[{\"message\":\"Invalid password\"}]}");
+        TestGameServer.reply("login", "Bad gateway");
         login.findViewById(R.id.tv_email).performClick();
         ((EditText) login.findViewById(R.id.user_email)).setText("ravi@mail.example");
         login.findViewById(R.id.iv_sent_mobile).performClick();
         ((EditText) login.findViewById(R.id.user_password)).setText("wrong1");
+        login.findViewById(R.id.login_Button).performClick();
+        TestGameServer.idleUntil(() -> shows(login, "Bad gateway"));
+        assertTrue(login.findViewById(R.id.login_Button).isEnabled());
+
+        TestGameServer.reply("login", "{\"errors\":[{\"message\":\"Invalid password\"}]}");
         login.findViewById(R.id.login_Button).performClick();
         TestGameServer.idleUntil(() -> shows(login, "Invalid password"));
         assertTrue(shows(login, "Invalid password"));
@@ -226,9 +231,15 @@ public class LoginActivityTest {
     @Test
     public void maintenanceFlagBlocksTheScreenWithAMessage() throws Exception {
         File down = File.createTempFile("firebase", ".json");
-        Files.write(down.toPath(), "{\"database\":{\"serverDownNew\":true}}".getBytes(StandardCharsets.UTF_8));
+        Files.write(down.toPath(), "{\"database\":{}}".getBytes(StandardCharsets.UTF_8));
         System.setProperty("fanfight.firebase", down.getPath());
         try {
+            // no flag at all is no maintenance
+            Robolectric.buildActivity(LoginActivity.class).setup();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertNull(ShadowDialog.getLatestDialog());
+
+            Files.write(down.toPath(), "{\"database\":{\"serverDownNew\":true}}".getBytes(StandardCharsets.UTF_8));
             Robolectric.buildActivity(LoginActivity.class).setup();
             TestGameServer.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
             Dialog dialog = ShadowDialog.getLatestDialog();

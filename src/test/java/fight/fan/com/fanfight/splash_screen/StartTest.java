@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import fight.fan.com.fanfight.R;
@@ -49,6 +52,16 @@ public class StartTest {
         assertEquals(View.VISIBLE, splash.findViewById(R.id.bottomView).getVisibility());
         assertNotNull(splash.findViewById(R.id.btnjoin));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void withoutTheTransitionNoticeTheSplashStillReachesTheOnboarding() throws Exception {
+        File empty = File.createTempFile("firebase", ".json");
+        Files.write(empty.toPath(), "{\"firestore\":{},\"database\":{}}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("fanfight.firebase", empty.getPath());
+        SplaseActivity splash = launch();
+        TestGameServer.idleUntil(() -> splash.findViewById(R.id.bottomView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, splash.findViewById(R.id.bottomView).getVisibility());
     }
 
     @Test

@@ -151,6 +151,11 @@ public class WithrawalsTest {
         assertEquals("Enter amount greater than Rs. 200.0 to withdraw", error.getText().toString());
         withdraw(screen, "199", R.id.btn_paytm);
         assertEquals("Enter amount greater than Rs. 200.0 to withdraw", error.getText().toString());
+        for (int method : new int[]{R.id.btn_paytm, R.id.btn_bank}) {
+            error.setText("");
+            withdraw(screen, ".", method);
+            assertEquals("Enter amount greater than Rs. 200.0 to withdraw", error.getText().toString());
+        }
         withdraw(screen, "1000.5", R.id.btn_bank);
         assertEquals("Maximum withdrawable amount is Rs.1000.0", error.getText().toString());
         assertEquals(View.VISIBLE, error.getVisibility());

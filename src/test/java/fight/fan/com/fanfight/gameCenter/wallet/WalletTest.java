@@ -145,6 +145,17 @@ public class WalletTest {
         assertEquals("WELCOME50", last("verifyCoupon").variables.get("code").getAsString());
         assertEquals("WELCOME50 : 50% bonus", text(wallet, R.id.tv_description));
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.manual_layout).getVisibility());
+        assertEquals("250.0", text(wallet, R.id.tv_bonus));
+
+        // without a cap the percentage is still applied to the amount
+        wallet.findViewById(R.id.tv_apply).performClick();
+        TestGameServer.reply("verifyCoupon", "{\"data\":{\"verifyCoupon\":{\"codeID\":\"c2\",\"code\":\"DOUBLE\","
+                + "\"codeDescription\":\"100% bonus\",\"amount\":100,\"amountMin\":\"100\",\"amountMax\":\"5000\",\"amountType\":\"MORETHAN\","
+                + "\"bonusType\":\"PERCENTAGE\",\"bonus\":100,\"extraCash\":0,\"extraCashMax\":0,\"couponVisibilty\":\"true\"}}}");
+        ((EditText) wallet.findViewById(R.id.et_coupon_code)).setText("DOUBLE");
+        wallet.findViewById(R.id.tv_apply).performClick();
+        TestGameServer.idleUntil(() -> text(wallet, R.id.tv_description).startsWith("DOUBLE"));
+        assertEquals("500.0", text(wallet, R.id.tv_bonus));
     }
 
     @Test

@@ -12,10 +12,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import fight.fan.com.fanfight.TestGameServer;
 import fight.fan.com.fanfight.contest_list.ContestActivity;
+import fight.fan.com.fanfight.daily_rewards.DailyRewards;
 import fight.fan.com.fanfight.gameCenter.profile.ProfileDetails.UserDetailsActivity;
 import fight.fan.com.fanfight.login.LoginActivity;
 import fight.fan.com.fanfight.password_recovery.ResetPasswordActivity;
@@ -97,6 +99,16 @@ public class LinkActivityTest {
         assertEquals("kyc", req.path);
         assertEquals("verifyUserEmailToken", req.field);
         assertEquals("mail-tok", req.variables.get("token").getAsString());
+    }
+
+    @Test
+    public void aScreenLinkOpensItsScreenOnceWhenSignedInAndOnlyTheStartOtherwise() throws Exception {
+        open("/leaderboard");
+        assertEquals(Collections.singletonList(SplaseActivity.class.getName()), opened(SplaseActivity.class));
+
+        signIn();
+        open("/dailyReward");
+        assertEquals(Collections.singletonList(DailyRewards.class.getName()), opened(DailyRewards.class));
     }
 
     @Test
