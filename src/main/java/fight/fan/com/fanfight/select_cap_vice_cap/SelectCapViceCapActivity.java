@@ -2485,24 +2485,24 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
         promptsView.findViewById(R.id.tv_bonus).setVisibility(View.VISIBLE);
         promptsView.findViewById(R.id.bonuscontainer).setVisibility(View.VISIBLE);
-        Double amount = (Double) Double.parseDouble(((EditText) promptsView.findViewById(R.id.et_amount)).getText().toString().replace("₹ ", ""));
-        Double xamount = (Double) Double.parseDouble(( ((EditText) promptsView.findViewById(R.id.et_amount)).getText().toString().replace("₹ ", "")));
-        Double bouns = (Double) 0.0;
-        Double caseback = (Double) 0.0;
+        Double amount = Double.parseDouble(((EditText) promptsView.findViewById(R.id.et_amount)).getText().toString().replace("₹ ", ""));
+        Double xamount = Double.parseDouble(((EditText) promptsView.findViewById(R.id.et_amount)).getText().toString().replace("₹ ", ""));
+        Double bouns = 0.0;
+        Double caseback = 0.0;
 
         if (getMeCoupons.getAmountType().equals("EQUALTO")) {
 
             if (getMeCoupons.getBonusType().equals("EXACT")) {
-                bouns = (double) (( ( ( (double) amount ) == getMeCoupons.getAmount() ) ? ( ( ( (double) amount ) == getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : 0 ) : 0 ));
-                caseback = (double) (( ( ( (double) xamount ) == getMeCoupons.getAmount() ) ? ( ( ( (double) xamount ) == getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : 0 ) : 0 ));
+                bouns = ( amount == getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : 0;
+                caseback = ( xamount == getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : 0;
 
             }
 
             if (getMeCoupons.getBonusType().equals("PERCENTAGE")) {
 
                 // Example: amount 500 with a PERCENTAGE bonus of 10 gives 50 before any cap.
-                bouns = (double) (( ( ( (double) amount ) == getMeCoupons.getAmount() ) ? ( ( ( (double) amount ) == getMeCoupons.getAmount() ) ? ( ( (Double) amount * getMeCoupons.getBonus() / 100 ) ) : 0 ) : 0 ));
-                caseback = (double) (( ( ( (double) xamount ) == getMeCoupons.getAmount() ) ? ( ( ( (double) xamount ) == getMeCoupons.getAmount() ) ? ( ( (Double) xamount * getMeCoupons.getExtraCash() / 100 ) ) : 0 ) : 0 ));
+                bouns = ( amount == getMeCoupons.getAmount() ) ? amount * getMeCoupons.getBonus() / 100 : 0;
+                caseback = ( xamount == getMeCoupons.getAmount() ) ? xamount * getMeCoupons.getExtraCash() / 100 : 0;
 
             }
 
@@ -2511,8 +2511,8 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
         if (getMeCoupons.getAmountType().equals("MORETHAN")) {
 
             if (getMeCoupons.getBonusType().equals("EXACT")) {
-                bouns = (double) (( ( amount >= getMeCoupons.getAmount() ) ? ( ( amount >= getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : 0 ) : 0 ));
-                caseback = (double) (( ( amount >= getMeCoupons.getAmount() ) ? ( ( amount >= getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : 0 ) : 0 ));
+                bouns = ( amount >= getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : 0;
+                caseback = ( amount >= getMeCoupons.getAmount() ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : 0;
 
             }
 
@@ -2520,8 +2520,8 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
                 // Here the range test uses amountMin and amountMax, not the single coupon amount
                 // used by the EXACT branch.
-                bouns = (double) (( ( ( amount >= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMin())) ) && ( amount <= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMax())) ) ) ? ( ( amount * getMeCoupons.getBonus() / 100 ) ) : 0 ));
-                caseback = (double) (( ( ( amount >= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMin())) ) && ( amount <= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMax())) ) ) ? ( ( xamount * getMeCoupons.getExtraCash() / 100 ) ) : 0 ));
+                bouns = ( amount >= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMin())) && amount <= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMax())) ) ? amount * getMeCoupons.getBonus() / 100 : 0;
+                caseback = ( amount >= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMin())) && amount <= Double.parseDouble(String.valueOf(getMeCoupons.getAmountMax())) ) ? xamount * getMeCoupons.getExtraCash() / 100 : 0;
 
             }
 
@@ -2530,15 +2530,15 @@ public class SelectCapViceCapActivity extends AppCompatActivity implements Conte
 
         if (String.valueOf(getMeCoupons.getBonusMax()).equals("null")) {
 
-            bouns = (double) ( ( bouns != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE") ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : bouns );
-            caseback = (double) ( ( caseback != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE") ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : caseback );
+            bouns = ( bouns != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE") ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonus())) : bouns;
+            caseback = ( caseback != 0.0 && !getMeCoupons.getBonusType().equals("PERCENTAGE") ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCash())) : caseback;
 
         } else {
 
             // Caps apply when bonusMax is set: a bonus of 50 with bonusMax 30 becomes 30. Extra
             // cash is capped by extraCashMax in the same way.
-            bouns = (double) (( ( bouns > Double.parseDouble(String.valueOf(getMeCoupons.getBonusMax())) ) ? ( Double.parseDouble(String.valueOf(getMeCoupons.getBonusMax())) ) : bouns ));
-            caseback = (double) (( ( caseback > Double.parseDouble(String.valueOf(getMeCoupons.getExtraCashMax())) ) ? ( Double.parseDouble(String.valueOf(getMeCoupons.getExtraCashMax())) ) : caseback ));
+            bouns = ( bouns > Double.parseDouble(String.valueOf(getMeCoupons.getBonusMax())) ) ? Double.parseDouble(String.valueOf(getMeCoupons.getBonusMax())) : bouns;
+            caseback = ( caseback > Double.parseDouble(String.valueOf(getMeCoupons.getExtraCashMax())) ) ? Double.parseDouble(String.valueOf(getMeCoupons.getExtraCashMax())) : caseback;
 
         }
 
