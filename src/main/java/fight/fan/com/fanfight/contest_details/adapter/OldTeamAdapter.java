@@ -1483,7 +1483,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
             JoinCouponUltraPagerAdapter ultraPagerAdapter = new JoinCouponUltraPagerAdapter(true, getMeCouponsList, contestDetailsActivityPresenter, view, entryFee, teamID, money, poolID, poolMatchFeedID, addMoneyDetails, mactivity);
             ((UltraViewPager) view.findViewById(R.id.ultra_viewpager)).setAdapter(ultraPagerAdapter);
             if (PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", -1) > -1) {
-                ((UltraViewPager) view.findViewById(R.id.ultra_viewpager)).setCurrentItem(PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", (int) 0));
+                ((UltraViewPager) view.findViewById(R.id.ultra_viewpager)).setCurrentItem(PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", 0));
             }
 
 
@@ -1516,7 +1516,7 @@ public class OldTeamAdapter extends RecyclerView.Adapter<OldTeamAdapter.MyViewHo
             JoinCouponUltraPagerAdapter ultraPagerAdapter = new JoinCouponUltraPagerAdapter(true, getMeCouponsList, contestDetailsActivityPresenter, view, entryFee, teamID, money, poolID, poolMatchFeedID, addMoneyDetails, mactivity);
             ((UltraViewPager) view.findViewById(R.id.ultra_viewpager)).setAdapter(ultraPagerAdapter);
             if (PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", -1) > -1) {
-                ((UltraViewPager) view.findViewById(R.id.ultra_viewpager)).setCurrentItem(PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", (int) 0));
+                ((UltraViewPager) view.findViewById(R.id.ultra_viewpager)).setCurrentItem(PreferenceManager.getFanFightManager().getInt("selected_coupon_pos", 0));
             }
         }
     }
