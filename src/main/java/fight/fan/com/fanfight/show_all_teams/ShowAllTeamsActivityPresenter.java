@@ -178,10 +178,9 @@ public class ShowAllTeamsActivityPresenter implements ShowAllTeamsActivityPresen
                 PreferenceManager.getFanFightManager().getString(PreferenceKeys.getSporttype(), null) + "/createteam/?match-id=" + matchid +
                 "&players=";
         for (PoolTeamAllPlayer object : this.data) {
-            sb += (object).getPlayerFeedID() + ",";
+            sb += object.getPlayerFeedID() + ",";
         }
-        String sb1 = sb;
-        Log.e("Share URl", ": " + sb1);
-        return sb1;
+        Log.e("Share URl", ": " + sb);
+        return sb;
     }
 }
