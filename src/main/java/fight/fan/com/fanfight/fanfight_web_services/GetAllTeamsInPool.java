@@ -8,8 +8,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.show_all_teams.ShowAllTeamsActivityViewInterface;
+import fight.fan.com.fanfight.utills.Others;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -99,13 +99,7 @@ public class GetAllTeamsInPool {
                     @Override
                     public void onError(ANError error) {
                         Log.d("Responce", error.toString());
-                        JSONObject errorResponse = new JSONObject();
-                        try {
-                            errorResponse.put("errors", new JSONArray().put(new JSONObject().put("message", error.toString())));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        showAllTeamsActivityViewInterface.getAllTeamsInPoolResponce(errorResponse);
+                        showAllTeamsActivityViewInterface.getAllTeamsInPoolResponce(Others.errorReply(error.getMessage()));
                     }
                 });
     }
@@ -166,13 +160,7 @@ public class GetAllTeamsInPool {
                     @Override
                     public void onError(ANError error) {
                         Log.d("Responce", error.toString());
-                        JSONObject errorResponse = new JSONObject();
-                        try {
-                            errorResponse.put("errors", new JSONArray().put(new JSONObject().put("message", error.toString())));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        showAllTeamsActivityViewInterface.getOwnTeamsInPoolResponce(errorResponse);
+                        showAllTeamsActivityViewInterface.getOwnTeamsInPoolResponce(Others.errorReply(error.getMessage()));
                     }
                 });
     }

@@ -10,10 +10,10 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import fight.fan.com.fanfight.login.LoginActivityPresenterInterface;
 import fight.fan.com.fanfight.mobile_number_verification.MobileVerificationActivityViewInterface;
 import fight.fan.com.fanfight.register.RegisterActivityPresenterInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import java.util.HashMap;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -105,13 +105,7 @@ public class LoginRegisterWithFacebook {
                     public void onError(ANError anError) {
                         // Errors are logged and passed to the login view as an errors-only response.
                         Log.d("Responce",anError.toString());
-                        JSONObject errorData = new JSONObject();
-                        try {
-                            errorData.put("errors", new JSONArray().put(new JSONObject().put("message", anError.getMessage())));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        loginViewInterface.onFacebookLoginResponse(errorData);
+                        loginViewInterface.onFacebookLoginResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
         return  responseData;
@@ -153,13 +147,7 @@ public class LoginRegisterWithFacebook {
                     @Override
                     public void onError(ANError anError) {
                         Log.d("Responce",anError.toString());
-                        JSONObject errorData = new JSONObject();
-                        try {
-                            errorData.put("errors", new JSONArray().put(new JSONObject().put("message", anError.getMessage())));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        registerActivityViewInterface.onFacebookRegistrationServerResponse(errorData);
+                        registerActivityViewInterface.onFacebookRegistrationServerResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 

@@ -9,8 +9,8 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.google.gson.Gson;
 
 import fight.fan.com.fanfight.login.LoginActivityPresenterInterface;
+import fight.fan.com.fanfight.utills.Others;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -71,13 +71,7 @@ public class LoginWithPassword {
                     public void onError(ANError anError) {
                         // Passed on as an errors reply so the presenter can show the failure.
                         Log.d("Responce",anError.toString());
-                        JSONObject errorData = new JSONObject();
-                        try {
-                            errorData.put("errors", new JSONArray().put(new JSONObject().put("message", anError.getMessage())));
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        loginViewInterface.onLoginResponse(errorData);
+                        loginViewInterface.onLoginResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 

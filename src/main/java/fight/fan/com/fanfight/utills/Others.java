@@ -35,6 +35,10 @@ import fight.fan.com.fanfight.splash_screen.SplaseActivity;
 import fight.fan.com.fanfight.utills.preferences.PreferenceKeys;
 import fight.fan.com.fanfight.utills.preferences.PreferenceManager;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -82,6 +86,20 @@ public class Others {
         String device_os = Build.VERSION.RELEASE + " " + getCodeName();
 
         return device_os;
+    }
+
+    /**
+     * A reply in the server's error form, {"errors":[{"message": message}]}, for a request that
+     * failed before the server answered.
+     */
+    public static JSONObject errorReply(String message) {
+        JSONObject reply = new JSONObject();
+        try {
+            reply.put("errors", new JSONArray().put(new JSONObject().put("message", message)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return reply;
     }
 
     private static String getCodeName() {
