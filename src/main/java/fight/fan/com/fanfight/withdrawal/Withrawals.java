@@ -387,8 +387,7 @@ public class Withrawals extends AppCompatActivity implements WithdrawalsViewInte
                 // Both bounds are inclusive. With a minimum of 200 and a limit of 100000, both 200
                 // and 100000 are sent. Every outcome, including success, is reported to CleverTap,
                 // with "-" standing for no error.
-                Float amount = parseAmount(etAmount.getText().toString());
-                if (amount == null || amount < minmumWithdrawal) {
+                if (etAmount.getText().toString().equals(".") || Float.valueOf(etAmount.getText().toString()) < minmumWithdrawal) {
                     errorText.setText("Enter amount greater than Rs. " + minmumWithdrawal + " to withdraw");
                     errorText.setVisibility(View.VISIBLE);
                     CleverTapEvents.withdrawClickButton(this, "PayTm", etAmount.getText().toString(), errorText.getText().toString());
@@ -420,8 +419,7 @@ public class Withrawals extends AppCompatActivity implements WithdrawalsViewInte
 
             // Same checks as the Paytm path, with the empty-input case handled last.
             if (etAmount.getText().toString().length() > 0) {
-                Float amount = parseAmount(etAmount.getText().toString());
-                if (amount == null || amount < minmumWithdrawal) {
+                if (etAmount.getText().toString().equals(".") || Float.valueOf(etAmount.getText().toString()) < minmumWithdrawal) {
                     errorText.setText("Enter amount greater than Rs. " + minmumWithdrawal + " to withdraw");
                     errorText.setVisibility(View.VISIBLE);
                     CleverTapEvents.withdrawClickButton(this, "Bank", etAmount.getText().toString(), errorText.getText().toString());
@@ -699,14 +697,6 @@ public class Withrawals extends AppCompatActivity implements WithdrawalsViewInte
 
     public void onbackArrow(View view) {
         finish();
-    }
-
-    private Float parseAmount(String text) {
-        try {
-            return Float.valueOf(text);
-        } catch (NumberFormatException e) {
-            return null;
-        }
     }
 
     private void askForPermission(String permission, Integer requestCode) {
