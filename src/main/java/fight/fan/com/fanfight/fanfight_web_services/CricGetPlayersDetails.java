@@ -8,6 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.create_team.CreateTeamActivityViewInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,10 +95,11 @@ public class CricGetPlayersDetails {
                         contestDetailsActivityViewInterface.getCricGetPlayersDetailsResponce(responseData);
                     }
 
-                    // On failure only a log line is written, and the view gets no callback.
+                    // On failure the view gets an errors-only reply.
                     @Override
                     public void onError(ANError error) {
                         Log.d("Responce", error.toString());
+                        contestDetailsActivityViewInterface.getCricGetPlayersDetailsResponce(Others.errorReply(error.getMessage()));
                     }
                 });
     }

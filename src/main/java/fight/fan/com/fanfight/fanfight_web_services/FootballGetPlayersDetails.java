@@ -8,6 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.create_team.CreateTeamActivityViewInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,11 +94,11 @@ public class FootballGetPlayersDetails {
 
                     }
 
-                    // On failure only a log line is written, and
-                    // getFootballGetPlayersDetailsResponce is never called.
+                    // On failure the view gets an errors-only reply.
                     @Override
                     public void onError(ANError error) {
                         Log.d("Responce", error.toString());
+                        contestDetailsActivityViewInterface.getFootballGetPlayersDetailsResponce(Others.errorReply(error.getMessage()));
                     }
                 });
     }

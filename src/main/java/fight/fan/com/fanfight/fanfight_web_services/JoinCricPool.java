@@ -8,6 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.fanfight_MVC_interface.ContestJoinInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -85,9 +86,8 @@ public class JoinCricPool {
                     @Override
                     public void onError(ANError anError) {
                         contestJoinInterface.hideProgress();
-                        // A failed request only hides progress and logs; the view gets no join
-                        // callback.
                         Log.d("Responce",anError.toString());
+                        contestJoinInterface.getJoinCricPoolResponce(Others.errorReply(anError.getMessage()));
 
                     }
                 });

@@ -8,6 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.fanfight_MVC_interface.ContestJoinInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,8 +80,8 @@ public class JoinFootballPool {
                     }
                     @Override
                     public void onError(ANError anError) {
-                        // On failure the error is only logged and the view receives no callback.
                         Log.d("Responce",anError.toString());
+                        contestJoinInterface.getJoinFootballPoolResponce(Others.errorReply(anError.getMessage()));
                     }
                 });
 

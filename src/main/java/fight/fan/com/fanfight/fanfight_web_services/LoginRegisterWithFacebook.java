@@ -197,6 +197,7 @@ public class LoginRegisterWithFacebook {
                     @Override
                     public void onError(ANError anError) {
                         Log.d("Responce",anError.toString());
+                        mobileVerificationActivityViewInterface.onFacebookLoginResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 
@@ -243,6 +244,7 @@ public class LoginRegisterWithFacebook {
                     @Override
                     public void onError(ANError anError) {
                         Log.d("Responce",anError.toString());
+                        mobileVerificationActivityViewInterface.onFacebookLoginWithoutOTPResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 

@@ -10,6 +10,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import fight.fan.com.fanfight.login.LoginActivityPresenterInterface;
 import fight.fan.com.fanfight.mobile_number_verification.MobileVerificationActivityViewInterface;
 import fight.fan.com.fanfight.register.RegisterActivityPresenterInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,9 +130,9 @@ public class LoginRegisterWithGoogle {
 
                     @Override
                     public void onError(ANError anError) {
-                        // Failures are only logged. The presenter gets no callback, so a screen
-                        // waiting on it is never told.
+                        // Failures are logged and passed to the presenter as an errors-only reply.
                         Log.d("Responce", anError.toString());
+                        loginViewInterface.onGoogleLoginResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 
@@ -203,6 +204,7 @@ public class LoginRegisterWithGoogle {
                     @Override
                     public void onError(ANError anError) {
                         Log.d("Responce", anError.toString());
+                        registerActivityViewInterface.onGoogleLoginResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 
@@ -276,6 +278,7 @@ public class LoginRegisterWithGoogle {
                     @Override
                     public void onError(ANError anError) {
                         Log.d("GoogleResponce", anError.toString());
+                        mobileVerificationActivityViewInterface.onGoogleLoginResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 
@@ -348,8 +351,8 @@ public class LoginRegisterWithGoogle {
 
                     @Override
                     public void onError(ANError anError) {
-                        // Only logged; neither mobile-verification callback is called on failure.
                         Log.d("GoogleResponce", anError.toString());
+                        mobileVerificationActivityViewInterface.onGoogleLoginWithoutOTPResponse(Others.errorReply(anError.getMessage()));
                     }
                 });
 

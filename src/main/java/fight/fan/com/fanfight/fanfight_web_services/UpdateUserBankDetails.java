@@ -8,6 +8,7 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import fight.fan.com.fanfight.kyc2.Kyc2ViewInterface;
+import fight.fan.com.fanfight.utills.Others;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -74,8 +75,8 @@ public class UpdateUserBankDetails {
 
             @Override
             public void onError(ANError error) {
-                // Failure is only logged, and no view method is called.
                 Log.d("Responce",error.toString());
+                kyc2ViewInterface.getupdateBankAccountDetailsResponce(Others.errorReply(error.getMessage()));
             }
         });
     }

@@ -175,6 +175,17 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void failedGoogleLoginRequestShowsItsError() throws Exception {
+        TestGameServer.reply("loginRegisterWithGoogleV1", "Bad gateway");
+        GoogleSignIn.setTestAccount(GoogleSignInAccount.forTest("g-1", "g@mail.example", "Gita", "idt", null));
+        login.findViewById(R.id.btn_google_sign_in).performClick();
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+        TestGameServer.idleUntil(() -> shows(login, "Bad gateway"));
+        assertTrue(shows(login, "Bad gateway"));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void facebookAccountWithTokenLogsIn() throws Exception {
         TestGameServer.reply("loginRegisterWithFBV1", "{\"data\":{\"loginRegisterWithFBV1\":{\"token\":\"tok-f\",\"tokenForA23\":\"a\",\"user\":" + USER + "}}}");
         LoginManager.setTestAccount("fb-1", "fbtok", new JSONObject("{\"id\":\"fb-1\",\"name\":\"Farah\",\"email\":\"f@mail.example\",\"picture\":{\"data\":{\"url\":\"https://img.example/f.png\"}}}"));

@@ -131,5 +131,11 @@ public class MobileVerificationActivityTest {
         assertTrue(shows("Enter OTP"));
         assertNull(PreferenceManager.getFanFightManager().getString(PreferenceKeys.getUsertoken(), null));
         assertNull(shadowOf(verification).getNextStartedActivity());
+
+        TestGameServer.reply("loginRegisterWithFBV1", "Bad gateway");
+        ((EditText) verification.findViewById(R.id.user_otp)).setText("6789");
+        verifyButton().performClick();
+        TestGameServer.idleUntil(() -> shows("Bad gateway"));
+        assertTrue(shows("Bad gateway"));
     }
 }
