@@ -167,6 +167,21 @@ public class DailyRewardsTest {
     }
 
     @Test
+    public void expiredRewardsLeaveTheListWithoutTakingTheNextOne() throws Exception {
+        long now = System.currentTimeMillis();
+        rewards(reward("r1", "active", "cash", "game", "rewardExpiry", now - 1000),
+                reward("r2", "active", "cash", "game", "rewardExpiry", now + 1500),
+                reward("r3", "active", "cash", "wallet", "claimMoment", 1L));
+        DailyRewards activity = open(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        RecyclerView list = activity.findViewById(R.id.rv_rewards);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.btn_deposit_now).performClick();
+        assertEquals(WalletActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void anExpiredSessionSignsOutAndOtherErrorsAreShown() throws Exception {
         TestGameServer.reply("getMeReward", "{\"errors\":[{\"message\":\"Token validation error\"}]}");
         DailyRewards activity = Robolectric.buildActivity(DailyRewards.class, new Intent()).setup().get();

@@ -61,6 +61,14 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
+                // Cancel the timers left from an earlier bind of this holder. Otherwise they keep
+                // ticking, overwrite the new row's text and remove whatever row it now shows.
+                if (holder.countDownTimerRemaining != null) {
+                    holder.countDownTimerRemaining.cancel();
+                }
+                if (holder.countDownTimerExpiry != null) {
+                    holder.countDownTimerExpiry.cancel();
+                }
 
 
                 // A missing reward expiry hides the timer badge.
@@ -83,15 +91,11 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
 
                 if (getMeReward.get(holder.getAdapterPosition()).getRewardUsageExpiry() != null) {
                     long remaining = getMeReward.get(holder.getAdapterPosition()).getRewardUsageExpiry();
-                    // Cancel the timer left from an earlier bind of this holder. Otherwise it
-                    // keeps ticking and overwrites the new row's text.
-                    if (holder.countDownTimerRemaining != null) {
-                        holder.countDownTimerRemaining.cancel();
-                    }
                     // Usage expiry is an absolute epoch time in milliseconds, so subtracting now
                     // gives the countdown length. Ticks come once per second. A time already past
-                    // gives a zero or negative length.
-                    holder.countDownTimerRemaining = new CountDownTimer(remaining - System.currentTimeMillis(), 1000) {
+                    // gets 1 ms, so the row is removed from the looper and not inside this bind,
+                    // which runs during layout.
+                    holder.countDownTimerRemaining = new CountDownTimer(Math.max(remaining - System.currentTimeMillis(), 1), 1000) {
                         public void onTick(long millisUntilFinished) {
                             // Split the remaining time into whole units. For example, 93,784,000
                             // ms gives 1 day, 2 h, 3 min and 4 s, shown as "1d :2h".
@@ -106,8 +110,10 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
                             String date = days + " :" + hours + ":" + minutes + ":" + seconds;
 
                             // All units zero means less than one second is left, so the row is
-                            // dropped from the list at once.
+                            // dropped from the list at once, and the timer is cancelled so that
+                            // onFinish does not remove another row.
                             if (days <= 0 && hours <= 0 && minutes <= 0 && seconds <= 0) {
+                                cancel();
 
                                 // The holder's position can be stale or -1 by now. A failed
                                 // removal still falls back to a full refresh.
@@ -185,12 +191,9 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
                 }
                 if (getMeReward.get(holder.getAdapterPosition()).getRewardExpiry() != null) {
                     long remaining = getMeReward.get(holder.getAdapterPosition()).getRewardExpiry();
-                    if (holder.countDownTimerExpiry != null) {
-                        holder.countDownTimerExpiry.cancel();
-                    }
                     // Same countdown as the unclaimed one, but it runs from the reward expiry and
                     // is drawn on tvTimer with a colour cue.
-                    holder.countDownTimerExpiry = new CountDownTimer(remaining - System.currentTimeMillis(), 1000) {
+                    holder.countDownTimerExpiry = new CountDownTimer(Math.max(remaining - System.currentTimeMillis(), 1), 1000) {
                         public void onTick(long millisUntilFinished) {
                             long seconds = millisUntilFinished / 1000;
                             long minutes = seconds / 60;
@@ -203,6 +206,7 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
                             String date = days + " :" + hours + ":" + minutes + ":" + seconds;
 
                             if (days <= 0 && hours <= 0 && minutes <= 0 && seconds <= 0) {
+                                cancel();
 
                                 try {
                                     Log.e("MatchRemove", "1:" + holder.getAdapterPosition());

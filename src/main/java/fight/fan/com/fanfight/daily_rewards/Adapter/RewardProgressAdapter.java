@@ -139,18 +139,18 @@ public class RewardProgressAdapter extends RecyclerView.Adapter {
 
                 }
             });
+            // Holders are recycled, so the timer from an earlier bind is cancelled first, also
+            // for a reward without expiry. Otherwise it would write into this row and remove it.
+            if (activeRewardViewHolder.countDownTimerExpiry != null)
+                activeRewardViewHolder.countDownTimerExpiry.cancel();
+
             if(reward.getRewardExpiry() != null) {
                 Long rewardExpiry = reward.getRewardExpiry();
 
-                // Holders are recycled, so the timer from an earlier bind is cancelled first.
-                // Otherwise two countdowns would write into the same row.
-                if (activeRewardViewHolder.countDownTimerExpiry != null)
-                    activeRewardViewHolder.countDownTimerExpiry.cancel();
-
                 // The duration is the expiry minus now, in milliseconds, ticking every second.
-                // With an expiry already past, CountDownTimer calls onFinish at once without
-                // ticking.
-                activeRewardViewHolder.countDownTimerExpiry = new CountDownTimer(rewardExpiry - System.currentTimeMillis(), 1000) {
+                // An expiry already past gets 1 ms, so the row is removed from the looper and not
+                // inside this bind, which runs during layout.
+                activeRewardViewHolder.countDownTimerExpiry = new CountDownTimer(Math.max(rewardExpiry - System.currentTimeMillis(), 1), 1000) {
                     public void onTick(long millisUntilFinished) {
                         // Splits the remaining time into days, hours, minutes and seconds. For
                         // example, 90,061,000 ms is 90,061 s, which is 1 d 1 h 1 m 1 s and is
@@ -218,15 +218,15 @@ public class RewardProgressAdapter extends RecyclerView.Adapter {
             inactiveRewardViewHolder.tvRewardType.setText(reward.getRewardTypeDisplay());
             inactiveRewardViewHolder.tvAmount.setText(reward.getRewardAmountString());
 
+            // Same recycling rule as the active row. This timer tracks the usage expiry and
+            // writes to tvRemainingText.
+            if (inactiveRewardViewHolder.countDownTimerRemaining != null)
+                inactiveRewardViewHolder.countDownTimerRemaining.cancel();
+
             if(reward.getRewardUsageExpiry() != null) {
                 Long rewardExpiry = reward.getRewardUsageExpiry();
 
-                // Same recycling rule as the active row. This timer tracks the usage expiry and
-                // writes to tvRemainingText.
-                if (inactiveRewardViewHolder.countDownTimerRemaining != null)
-                    inactiveRewardViewHolder.countDownTimerRemaining.cancel();
-
-                inactiveRewardViewHolder.countDownTimerRemaining = new CountDownTimer(rewardExpiry - System.currentTimeMillis(), 1000) {
+                inactiveRewardViewHolder.countDownTimerRemaining = new CountDownTimer(Math.max(rewardExpiry - System.currentTimeMillis(), 1), 1000) {
                     // Same time split and format as the active countdown, with a different label
                     // prefix.
                     public void onTick(long millisUntilFinished) {
