@@ -169,9 +169,9 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
+                userDetailsViewInterface.hideProgress();
                 // The success text is fixed. The server's reset result is only tested for null.
                 if (object.getResetPassword() != null) {
-                    userDetailsViewInterface.hideProgress();
                     userDetailsViewInterface.changePasswordResponse("Password reset successfully!");
                 }
             }
@@ -254,8 +254,8 @@ public class UserDetailsPresenter implements UserDetailsPresenterInterface {
         new MainServerResponse(graphqlRequest, ServerURL.URL_User).setCustomObjectListener(new MainServerResponse.MyServerResponseListner() {
             @Override
             public void onResponse(Data object) {
+                userDetailsViewInterface.hideProgress();
                 if (object.getUpdateProfile() != null) {
-                    userDetailsViewInterface.hideProgress();
                     userDetailsViewInterface.updateProfileResponse(object.getUpdateProfile());
                     // Reloads the profile after a successful update, the same way changeTeamName
                     // does.

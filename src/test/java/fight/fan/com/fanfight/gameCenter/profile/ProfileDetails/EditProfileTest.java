@@ -188,5 +188,12 @@ public class EditProfileTest {
         assertEquals("12 Beach Road", sent.get("address").getAsString());
         assertEquals("12-04-1995", sent.get("dob").getAsString());
         assertEquals(((TextView) screen.findViewById(R.id.rb_female)).getText().toString(), sent.get("gender").getAsString());
+
+        TestGameServer.idleUntil(() -> !screen.dialog.isShowing());
+        TestGameServer.reply("updateProfile", "{\"data\":{\"updateProfile\":null}}");
+        screen.findViewById(R.id.btn_update_profile).performClick();
+        assertTrue(screen.dialog.isShowing());
+        TestGameServer.idleUntil(() -> !screen.dialog.isShowing());
+        assertTrue(!screen.dialog.isShowing());
     }
 }
