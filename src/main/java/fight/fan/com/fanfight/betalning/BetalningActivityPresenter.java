@@ -648,12 +648,13 @@ public class BetalningActivityPresenter implements BetalningActivityPresenterInt
     }
 
     /**
-     * Reads the static offers list set by the last getTxnList response.
+     * Reads the static offers list set by the last getTxnList response; an offer matches by its
+     * _id.
      */
     public static boolean checkOffer(String code) {
         boolean isDiscount = false;
         for (OffersList offer : offersLists) {
-            if (code.equals(offer)) {
+            if (code.equals(offer.get_id())) {
                 isDiscount = true;
             }
         }

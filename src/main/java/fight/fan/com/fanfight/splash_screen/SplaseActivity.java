@@ -644,7 +644,9 @@ public class SplaseActivity extends AppCompatActivity implements  GoogleApiClien
         // Branch init
         IntegrationValidator.validate(this);
         // The session is set up in onStart with the launching intent's data. Custom metadata keys
-        // "~campaign" and "~id" are cast to String and copied into the fields.
+        // "~campaign" and "~id" are cast to String, copied into the fields and stored with the
+        // install marker read at create. When that marker was not yet set, the next launch
+        // reports the install again, with them.
         Branch.sessionBuilder(this).withCallback(new Branch.BranchUniversalReferralInitListener() {
             @Override
             public void onInitFinished(BranchUniversalObject branchUniversalObject, LinkProperties linkProperties, BranchError error) {
@@ -659,6 +661,8 @@ public class SplaseActivity extends AppCompatActivity implements  GoogleApiClien
 
                         branch_helper.setCampaign_name((String)branchUniversalObject.getContentMetadata().getCustomMetadata().get("~campaign"));
                         branch_helper.setAdvertising_id((String)branchUniversalObject.getContentMetadata().getCustomMetadata().get("~id"));
+                        branch_helper.setBranch_push(branch_push);
+                        PreferenceManager.getFanFightManager().addObject(PreferenceKeys.getBranchData(), branch_helper).save();
                     }else {
                         Log.i("BRANCH_DATA","NULL DATA");
                     }

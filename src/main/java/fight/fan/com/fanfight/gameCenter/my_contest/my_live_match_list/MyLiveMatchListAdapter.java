@@ -59,6 +59,7 @@ public class MyLiveMatchListAdapter extends RecyclerView.Adapter<MyLiveMatchList
             matchleaugeName=view.findViewById(R.id.matchleaugeName);
             mCvCountdownView=view.findViewById(R.id.countdown_time);
             tvTeam=view.findViewById(R.id.tv_team);
+            tvOpenContest=view.findViewById(R.id.tv_open_contest);
 
         }
     }
