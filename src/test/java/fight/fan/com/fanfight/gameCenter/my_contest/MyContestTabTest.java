@@ -103,6 +103,22 @@ public class MyContestTabTest {
     }
 
     @Test
+    public void leavingTheUpcomingListStopsItsCountdowns() throws Exception {
+        java.text.SimpleDateFormat moment = new java.text.SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss", java.util.Locale.ENGLISH);
+        moment.setTimeZone(java.util.TimeZone.getTimeZone("IST"));
+        TestGameServer.reply("userJoinedMatches", JOINED.replace("Tue Jan 01 2030 10:00:00",
+                moment.format(new java.util.Date(System.currentTimeMillis() + 30 * 60 * 1000))));
+        MainActivity main = openMyContest();
+        waitForRows(main, 1);
+        TextView timer = list(main).getChildAt(0).findViewById(R.id.tv_timer);
+        main.findViewById(R.id.my_live_count_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String shown = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(shown, timer.getText().toString());
+    }
+
+    @Test
     public void liveAndCompletedHeadersListThoseMatches() throws Exception {
         MainActivity main = openMyContest();
         waitForRows(main, 1);

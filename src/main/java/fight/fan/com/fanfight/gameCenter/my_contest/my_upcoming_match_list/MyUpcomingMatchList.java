@@ -153,6 +153,13 @@ public class MyUpcomingMatchList extends Fragment implements MyUpcomingMatchList
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycles the rows, so their countdowns stop with the screen.
+        shimmerRecycler.setAdapter(null);
+    }
+
+    @Override
     public void onRefresh() {
         myUpcomingMatchListPresenter.getMeCricketMatches();
     }

@@ -323,6 +323,14 @@ public class MyUpcomingMatchListAdapter extends RecyclerView.Adapter<MyUpcomingM
 
     }
 
+    @Override
+    public void onViewRecycled(@NonNull MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
+    }
+
     private void onItemChanged() {
 
     }
