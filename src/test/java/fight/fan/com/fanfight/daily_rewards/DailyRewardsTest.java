@@ -16,6 +16,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -164,6 +165,18 @@ public class DailyRewardsTest {
         }
         assertTrue(seen.toString(), seen.contains("Expires in : 5m :0s"));
         assertFalse(seen.toString(), seen.contains("Expires in : 0d :0h"));
+    }
+
+    @Test
+    public void leavingTheRewardsScreenStopsItsCountdowns() throws Exception {
+        rewards(reward("r1", "active", "cash", "game", "rewardExpiry", System.currentTimeMillis() + 5 * 60000));
+        ActivityController<DailyRewards> screen = Robolectric.buildActivity(DailyRewards.class, new Intent()).setup();
+        TestGameServer.idleUntil(() -> ((RecyclerView) screen.get().findViewById(R.id.rv_rewards)).getChildCount() == 1);
+        TextView expires = ((RecyclerView) screen.get().findViewById(R.id.rv_rewards)).getChildAt(0).findViewById(R.id.tv_expire_details);
+        screen.pause().stop().destroy();
+        String shown = expires.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, expires.getText().toString());
     }
 
     @Test

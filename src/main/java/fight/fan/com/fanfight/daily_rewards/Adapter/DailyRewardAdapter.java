@@ -286,6 +286,17 @@ public class DailyRewardAdapter extends RecyclerView.Adapter<DailyRewardAdapter.
 
 
     @Override
+    public void onViewRecycled(@NonNull MyViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimerRemaining != null) {
+            holder.countDownTimerRemaining.cancel();
+        }
+        if (holder.countDownTimerExpiry != null) {
+            holder.countDownTimerExpiry.cancel();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         return getMeReward.size();
     }

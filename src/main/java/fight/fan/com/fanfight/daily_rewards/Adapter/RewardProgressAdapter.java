@@ -295,6 +295,16 @@ public class RewardProgressAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder instanceof ActiveRewardViewHolder && ((ActiveRewardViewHolder) holder).countDownTimerExpiry != null) {
+            ((ActiveRewardViewHolder) holder).countDownTimerExpiry.cancel();
+        } else if (holder instanceof InactiveRewardViewHolder && ((InactiveRewardViewHolder) holder).countDownTimerRemaining != null) {
+            ((InactiveRewardViewHolder) holder).countDownTimerRemaining.cancel();
+        }
+    }
+
+    @Override
     public int getItemCount() {
         // Follows the live list, so the count drops as countdowns remove items.
         return rewardList.size();

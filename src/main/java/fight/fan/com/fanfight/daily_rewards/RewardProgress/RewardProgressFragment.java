@@ -130,6 +130,13 @@ public class RewardProgressFragment extends Fragment implements RewardProgressVi
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Recycles the rows, so their countdowns stop with the screen.
+        rvRewards.setAdapter(null);
+    }
+
+    @Override
     public void showMessage(String message) {
         ShowMessages.showSuccsessMessage(message,getActivity());
     }
