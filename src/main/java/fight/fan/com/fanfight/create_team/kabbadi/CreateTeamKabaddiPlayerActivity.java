@@ -97,7 +97,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * Team builder for kabaddi that reuses the cricket layout. The batsman slot holds all-rounders,
  * the keeper slot holds defenders and the all-rounder slot holds raiders. Selected players are
  * stored in DatabaseHelper, and setData recomputes every counter and the continue button from it.
- * Many views and state fields are static, so every instance of this screen shares them.
+ * Many state fields are static, so every instance of this screen shares them.
  */
 public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implements CreateTeamActivityViewInterface {
     /**
@@ -191,7 +191,7 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
     TextView awayTeam;
     @BindView(R.id.away_team_count)
     TextView awayTeamCount;
-    private static ImageView batsmanICon, wkICon, allrICon;
+    private ImageView batsmanICon, wkICon, allrICon;
     private TextView awayTeamName;
     private TextView homeTeamName;
     LinearLayout credits_sort_layout;
@@ -199,13 +199,13 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
     private TextView matchfeedID;
     private TextView poolIDTextView;
     private RelativeTimeTextView matchtime;
-    private static Button continueButton;
-    static RelativeLayout batmanLayout, wkLayout, allrLayout;
-    static LinearLayout batsman_count_circle, wk_count_circle, allr_count_circle;
-    private static TextView batsmanText, wkText, allrText;
-    static TextView batsmanCountText, wkCountText, allrCountText;
-    static TextView batsmanCountDevide, wkCountDevide, allrCountDevide;
-    static TextView batsmanCountTotal, wkCountTotal, allrCountTotal;
+    private Button continueButton;
+    RelativeLayout batmanLayout, wkLayout, allrLayout;
+    LinearLayout batsman_count_circle, wk_count_circle, allr_count_circle;
+    private TextView batsmanText, wkText, allrText;
+    TextView batsmanCountText, wkCountText, allrCountText;
+    TextView batsmanCountDevide, wkCountDevide, allrCountDevide;
+    TextView batsmanCountTotal, wkCountTotal, allrCountTotal;
     /**
      * The sort order sent with every refetch. It is public and static, so it keeps its value
      * across instances of this screen.
@@ -220,7 +220,7 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
      * Written by setData and read when the preview opens.
      */
     public static int totalSelectedPlayerCount = 0;
-    static TextView teamCredits;
+    TextView teamCredits;
     private CircleImageView homeTeamFlag;
     private CircleImageView awayTeamFlag;
     String matchFeedIDString, poolID, tteamName, teamID, sport_type;
@@ -234,7 +234,7 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
     private ShimmerRecyclerView shimmerRecycler;
     private RelativeLayout createTeam_page_layout;
     String userToken, event = "";
-    static RelativeLayout rl_bottom_view;
+    RelativeLayout rl_bottom_view;
     String teamA, teamB;
     int teamACount = 0, teamBCount = 0;
 
@@ -1328,8 +1328,8 @@ public class CreateTeamKabaddiPlayerActivity extends AppCompatActivity implement
 
     @Override
     public void onJoinWithNewTeamClick(View view) {
-        // The new instance shares every static field of this class, such as playerRole,
-        // current_page and the view references.
+        // The new instance shares every static field of this class, such as playerRole and
+        // current_page.
         startActivity(new Intent(CreateTeamKabaddiPlayerActivity.this, CreateTeamKabaddiPlayerActivity.class));
 
     }
